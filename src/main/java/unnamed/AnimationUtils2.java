@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.ListView;
+
+/**
+ * Helpers that configure animators and view animations on the views they are given.
+ */
+public final class AnimationUtils2 {
+  /**
+   * Start an endless pulse animation on the view.
+   */
+  public static AnimatorSet startPulseAnimation(View target, long delay) {
+    // The view is visible from this call, even while the start delay is still running.
+    target.setVisibility(View.VISIBLE);
+    // Each 2000 ms cycle fades 0 to 1 to 0 while scaling from 0.5 to 3, then restarts until the
+    // returned set is cancelled.
+    ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "alpha", new float[] {0f, 1f, 0f});
+    alphaAnim.setRepeatMode(ObjectAnimator.RESTART);
+    // Animation.INFINITE is -1, the same value ValueAnimator uses for endless repeat.
+    alphaAnim.setRepeatCount(Animation.INFINITE);
+    ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", new float[] {0.5f, 3f});
+    scaleXAnim.setRepeatMode(ObjectAnimator.RESTART);
+    scaleXAnim.setRepeatCount(Animation.INFINITE);
+    ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", new float[] {0.5f, 3f});
+    scaleYAnim.setRepeatMode(ObjectAnimator.RESTART);
+    scaleYAnim.setRepeatCount(Animation.INFINITE);
+    AnimatorSet animatorSet = new AnimatorSet();
+    animatorSet.playTogether(new Animator[] {alphaAnim, scaleXAnim, scaleYAnim});
+    // Setting the duration on the set overrides each child's own duration.
+    animatorSet.setDuration(2000);
+    animatorSet.setStartDelay(delay);
+    animatorSet.start();
+    return animatorSet;
+  }
+
+  /**
+   * Create an endless rotation animation; the caller starts it.
+   */
+  public static ObjectAnimator startRotationAnimation(View target, float start, float end) {
+    // Repeat mode 1 is ValueAnimator.RESTART, so each 1000 ms turn runs linearly from start to end
+    // and then jumps back.
+    ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", new float[] {start, end});
+    anim.setDuration(1000);
+    anim.setInterpolator(new LinearInterpolator());
+    anim.setRepeatCount(Animation.INFINITE);
+    anim.setRepeatMode(1);
+    return anim;
+  }
+
+  /**
+   * Animate list view out.
+   */
+  public static void animateListOut(Context context, ListView listView, long startDelay,
+      final AnimationEndCallback callback) {
+    // A null list does nothing, and the callback is never called.
+    if (listView != null) {
+      // Counts the visible rows: first 3 and last 7 give 5. getChildAt counts from the first
+      // visible child.
+      int maxIndex = listView.getLastVisiblePosition() - listView.getFirstVisiblePosition() + 1;
+      for (int i = 0; i < maxIndex; i++) {
+        View view = listView.getChildAt(i);
+        // Slides each row left by the screen width. Fill-after keeps it off-screen once the
+        // animation is done.
+        Animation anim = new TranslateAnimation(0.0F, (float) (-DisplayUtils.getScreenWidth(context)), 0.0F, 0.0F);
+        anim.setFillAfter(true);
+        // Row i runs for (i + 1) steps: row 0 takes one step and row 2 takes three, so lower rows
+        // leave later.
+        anim.setDuration((i + 1) * 16843160L);
+        anim.setInterpolator(new AccelerateInterpolator());
+        view.startAnimation(anim);
+      }
+      // The callback fires after maxIndex steps, which is when the last row's slide ends.
+      listView.postDelayed(new DelayedEndRunnable(callback), maxIndex * 16843160L);
+    }
+  }
+
+  /**
+   * Like the pulse, but scaling 0.7 to 1 and not started here. The listener shows the view on
+   * start and hides it once the set ends or is cancelled.
+   */
+  public static AnimatorSet startBreathAnimation(final View target, long delay) {
+    ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "alpha", new float[] {0f, 1f, 0f});
+    alphaAnim.setRepeatMode(ObjectAnimator.RESTART);
+    alphaAnim.setRepeatCount(Animation.INFINITE);
+    ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", new float[] {0.7f, 1f});
+    scaleXAnim.setRepeatMode(ObjectAnimator.RESTART);
+    scaleXAnim.setRepeatCount(Animation.INFINITE);
+    ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", new float[] {0.7f, 1f});
+    scaleYAnim.setRepeatMode(ObjectAnimator.RESTART);
+    scaleYAnim.setRepeatCount(Animation.INFINITE);
+    AnimatorSet animatorSet = new AnimatorSet();
+    animatorSet.playTogether(new Animator[] {alphaAnim, scaleXAnim, scaleYAnim});
+    animatorSet.setDuration(2000);
+    animatorSet.addListener(new VisibilityAnimatorListener(target));
+    animatorSet.setStartDelay(delay);
+    return animatorSet;
+  }
+}

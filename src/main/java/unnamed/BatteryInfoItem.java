@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.ixredor.powerbattery.batterysaver.activity.BatteryInfoActivity;
+
+/**
+ * One row of battery info; it keeps a reference to its activity.
+ */
+public class BatteryInfoItem {
+
+    final BatteryInfoActivity activity;
+    public int value;
+    public String title;
+    public String summary;
+
+    public BatteryInfoItem(BatteryInfoActivity activity, int value, String title, String summary
+            ) {
+        this.activity = activity;
+        this.value = value;
+        this.title = title;
+        this.summary = summary;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Forwards lifecycle callbacks to the task queue and cache release. The task methods assert the
+ * main thread; onDestroy does not.
+ */
+public class ComponentDelegate implements LifecycleListener {
+    private TaskQueue taskQueue;
+    private ResourceCoordinator coordinator;
+
+    /**
+     * Delegates to the coordinator, which asserts the main thread.
+     */
+    public void clearCache() {
+        coordinator.releaseResources();
+    }
+
+    public void startTasks() {
+        CollectionUtils.assertMainThread();
+        taskQueue.resume();
+    }
+
+    public void stopTasks() {
+        CollectionUtils.assertMainThread();
+        taskQueue.pause();
+    }
+
+    @Override
+    public void onStart() {
+        stopTasks();
+    }
+
+    @Override
+    public void onStop() {
+        startTasks();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancels every task and drops pending ones.
+        taskQueue.destroy();
+    }
+}

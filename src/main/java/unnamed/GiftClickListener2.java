@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
+
+/**
+ * Tap handler that opens the native ad's click target using the gift dialog's context.
+ */
+public class GiftClickListener2 implements View.OnClickListener {
+    final DialogGift dialogGift;
+
+    public GiftClickListener2(DialogGift dialogGift2) {
+        this.dialogGift = dialogGift2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DialogGift.getNativeAd(this.dialogGift).launchClickTarget(this.dialogGift.getContext());
+    }
+}

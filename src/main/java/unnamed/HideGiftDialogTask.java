@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
+
+/**
+ * Runnable that hides the loading dialog reached through DialogGift's static accessor.
+ */
+public class HideGiftDialogTask implements Runnable {
+    final DialogGift dialogGift;
+
+    public HideGiftDialogTask(DialogGift dialogGift2) {
+        this.dialogGift = dialogGift2;
+    }
+
+    @Override
+    public void run() {
+        DialogGift.getLoadingDialog(this.dialogGift).hide();
+    }
+}

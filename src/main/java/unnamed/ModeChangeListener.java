@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
+
+public class ModeChangeListener implements ModeCallback2 {
+
+    final MainActivity activity;
+
+    public ModeChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBrightnessChanged(int value) {
+        activity.tracker.logEvent("NEWMODE_CLICK_SCREEN_BRIGHTNESS");
+        // Store the value first, then apply what is read back, so the stored and applied levels
+        // match.
+        MainActivity.setBrightnessValue(activity, value);
+        DeviceSettingsUtils.setBrightnessLevel(activity, MainActivity.getBrightnessValue(activity));
+    }
+}

@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.ixredor.powerbattery.batterysaver.BatteryApplication;
+import com.ixredor.powerbattery.batterysaver.R;
+import com.ixredor.powerbattery.batterysaver.mode.ModeModel;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single SQLite helper for the batterymaster.db file. Mode rows live in mode_table, whose mode_id
+ * is assigned by AUTOINCREMENT and never written by this class.
+ */
+public class ModeDatabaseHelper extends SQLiteOpenHelper {
+    private static ModeDatabaseHelper instance;
+    private Context context;
+
+    /**
+     * Database version is 1. Raising it runs onUpgrade, which drops and recreates all three
+     * tables, so every stored row is lost.
+     */
+    public ModeDatabaseHelper(Context context) {
+        super(context, "batterymaster.db", null, 1);
+        this.context = context;
+    }
+
+    /**
+     * Creates the shared helper on first use from BatteryApplication.instance, so that field must
+     * be set before any caller gets here.
+     */
+    public static ModeDatabaseHelper getInstance() {
+        if (instance == null) {
+            init(BatteryApplication.instance);
+        }
+        return instance;
+    }
+
+    /**
+     * Keeps the first helper created; later calls with another context are ignored.
+     */
+    public static void init(Context context) {
+        if (instance == null) {
+            instance = new ModeDatabaseHelper(context);
+        }
+    }
+
+    /**
+     * Deletes the row whose mode_id equals i. The callback may be null. On error it gets a null
+     * mode and an SQLException, and on success onSuccess(null). Exceptions from opening the
+     * database are reported the same way rather than thrown.
+     */
+    public void deleteMode(int i, ModeCallback callback) {
+        try {
+            if (getWritableDatabase().delete("mode_table", "mode_id = ?", new String[]{String.valueOf(i)}) == -1) {
+                if (callback != null) {
+                    callback.onError(null, new SQLException("Can not delete mode " + i));
+                }
+            } else if (callback != null) {
+                callback.onSuccess(null);
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onError(null, new SQLException("Can not delete mode " + i));
+            }
+        }
+    }
+
+    /**
+     * Inserts mode as a new row. Booleans are stored as 1 or 0 so getAllModes can read them back
+     * with == 1. onSuccess gets the same mode object; the row id returned by insert is not copied
+     * into it.
+     */
+    public void addMode(ModeModel mode, ModeCallback callback) {
+        boolean z = true;
+
+        try {
+            SQLiteDatabase writableDatabase = getWritableDatabase();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("title", mode.getTitle());
+            contentValues.put("detail", mode.getDetail());
+            contentValues.put("brightness", Integer.valueOf(mode.getBrightness()));
+            contentValues.put("time_out", Integer.valueOf(mode.getTimeOut()));
+            contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
+            contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
+            String str = "sync";
+
+            if (!mode.isSync()) {
+                z = false;
+            }
+            contentValues.put(str, Integer.valueOf(z ? 1 : 0));
+            // insert returns -1 on failure; the error text comes from the add_mode_error string
+            // resource.
+            if (writableDatabase.insert("mode_table", null, contentValues) == -1) {
+                if (callback != null) {
+                    callback.onError(mode, new SQLException(this.context.getResources().getString(R.string.add_mode_error)));
+                }
+            } else if (callback != null) {
+                callback.onSuccess(mode);
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onError(mode, new SQLException(this.context.getResources().getString(R.string.add_mode_error)));
+            }
+        }
+    }
+
+    /**
+     * Returns every mode ordered by mode_id ascending, never null. An empty table or an error
+     * yields an empty or partial list, and the cursor is closed in every case.
+     */
+    public List<ModeModel> getAllModes() {
+        Cursor rawQuery = null;
+        List<ModeModel> arrayList = new ArrayList<>();
+        SQLiteDatabase readableDatabase = getReadableDatabase();
+        try {
+            rawQuery = readableDatabase.rawQuery("SELECT * FROM mode_table ORDER BY mode_id ASC", null);
+            if (rawQuery != null && rawQuery.moveToFirst()) {
+                do {
+                    ModeModel modeModel = new ModeModel();
+                    modeModel.setId(rawQuery.getInt(rawQuery.getColumnIndex("mode_id")));
+                    modeModel.setTitle(rawQuery.getString(rawQuery.getColumnIndex("title")));
+                    modeModel.setDetail(rawQuery.getString(rawQuery.getColumnIndex("detail")));
+                    modeModel.setBrightness(rawQuery.getInt(rawQuery.getColumnIndex("brightness")));
+                    modeModel.setTimeOut(rawQuery.getInt(rawQuery.getColumnIndex("time_out")));
+                    modeModel.setVibrate(rawQuery.getInt(rawQuery.getColumnIndex("vibrate")) == 1);
+                    modeModel.setWifi(rawQuery.getInt(rawQuery.getColumnIndex("wifi")) == 1);
+                    modeModel.setSync(rawQuery.getInt(rawQuery.getColumnIndex("sync")) == 1);
+                    // The icon is not stored in the table, so every loaded mode gets the same
+                    // drawable.
+                    modeModel.setIcon(R.drawable.ic_mode_mymode);
+                    arrayList.add(modeModel);
+                } while (rawQuery.moveToNext());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Overwrites all stored columns of the row whose mode_id equals mode.getId(). On an exception
+     * onError gets a null mode.
+     */
+    public void updateMode(ModeModel mode, ModeCallback callback) {
+        try {
+            SQLiteDatabase writableDatabase = getWritableDatabase();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("title", mode.getTitle());
+            contentValues.put("detail", mode.getDetail());
+            contentValues.put("brightness", Integer.valueOf(mode.getBrightness()));
+            contentValues.put("time_out", Integer.valueOf(mode.getTimeOut()));
+            contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
+            contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
+            String str = "sync";
+            boolean z = false;
+
+            if (mode.isSync()) {
+                z = true;
+            }
+            contentValues.put(str, Integer.valueOf(z ? 1 : 0));
+            if (writableDatabase.update("mode_table", contentValues, "mode_id = ?", new String[]{String.valueOf(mode.getId())}) != -1) {
+                if (callback != null) {
+                    callback.onSuccess(mode);
+                }
+            }
+            writableDatabase.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null) {
+                callback.onError(null, new SQLException("Can not update mode " + mode.getId()));
+            }
+        }
+    }
+
+    /**
+     * Number of rows in mode_table, or 0 if the query throws.
+     */
+    public int getModeCount() {
+        int i = 0;
+        try {
+            Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  mode_id FROM mode_table", null);
+            i = rawQuery.getCount();
+            rawQuery.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return i;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        // Only mode_table is read or written by this class; the other two tables are just created
+        // here.
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS mode_table(mode_id INTEGER PRIMARY KEY AUTOINCREMENT,title TEXT,detail TEXT,brightness INTEGER,time_out INTEGER,vibrate INTEGER,wifi INTEGER,sync INTEGER)");
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS event_time_table(_id INTEGER PRIMARY KEY AUTOINCREMENT,bat_level INTEGER ,bat_tep INTEGER,bat_vol INTEGER,bat_status TEXT,bat_time LONG)");
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS packages_table(_id INTEGER PRIMARY KEY AUTOINCREMENT,package TEXT)");
+    }
+
+    /**
+     * Both version numbers are ignored: any upgrade discards all data and rebuilds the schema.
+     */
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS mode_table");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS event_time_table");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS packages_table");
+        onCreate(sqLiteDatabase);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class PackageChecker {
+
+    public static boolean isPackageInstalled(Context context, String pkg) {
+        boolean check;
+        // Any failure, not only an unknown package, is reported as not installed.
+        try {
+            context.getPackageManager().getPackageInfo(pkg, PackageManager.GET_META_DATA);
+            check = true;
+        } catch (Exception e) {
+            check = false;
+        }
+
+        return check;
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+/**
+ * A five-phase spin keyed by percentOffset, with boundaries at 0.135, 0.339, 0.543, 0.612 and 1.0.
+ * Phases two and three are each 0.204 long, and the last phase is 0.388 long.
+ */
+public class PageSpinTransformer extends PageTransformer {
+
+    @Override
+    public float getStartOffset(float screenWidth, float pageWidth, float campFactor, float canvasFactor) {
+        return screenWidth;
+    }
+
+    /**
+     * Every later phase first replays the previous one at its end boundary. Inclusive upper bounds
+     * put that boundary into the earlier phase in the left-to-right case. Offsets outside 0..1
+     * match no phase, and a null slideDirection throws NullPointerException.
+     */
+    @Override
+    public void applyTransform(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge,
+                               float screenWidth, float pageWidth, float campFactor, float canvasFactor, float percentOffset, SlideDirection slideDirection) {
+
+        if (slideDirection.equals(SlideDirection.LEFT_TO_RIGHT)) {
+
+            if (0 <= percentOffset && percentOffset <= 0.135f) {
+                // At screenWidth 1000 and percentOffset 0.0675 the left edge moves 500.
+                leftEdge.translateX((percentOffset - .0f) * screenWidth / 0.135f);
+            } else if (0.135f < percentOffset && percentOffset <= 0.339f) {
+                // apply the end state of the previous phase first
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 0.135f, slideDirection);
+                leftTop.translateX((screenWidth) / 2 * (percentOffset - 0.135f) / (0.339f - 0.135f));
+                rightTop.translateX((screenWidth) / 2 * (percentOffset - 0.135f) / (0.339f - 0.135f));
+                leftEdge.spreadY(campFactor * pageWidth * canvasFactor * (percentOffset - 0.135f) / (0.339f - 0.135f));
+                rightEdge.spreadY(campFactor * pageWidth * canvasFactor * (percentOffset - 0.135f) / (0.339f - 0.135f));
+            } else if (0.339f < percentOffset && percentOffset <= 0.543f) {
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 0.339f, slideDirection);
+                leftTop.translateX((screenWidth) / 2 * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                rightTop.translateX((screenWidth) / 2 * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                // The negative spread runs against phase two's spread over the same 0.204 length.
+                leftEdge.spreadY(-campFactor * pageWidth * canvasFactor * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                rightEdge.spreadY(-campFactor * pageWidth * canvasFactor * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                rightEdge.translateX((screenWidth) / 2 * (percentOffset - 0.339f) / (0.543f - 0.339f));
+            } else if (0.543f < percentOffset && percentOffset <= 0.612f) {
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 0.543f, slideDirection);
+                // This short 0.069 phase adds the right edge's second screenWidth / 2 on top of
+                // phase three's.
+                rightEdge.translateX((screenWidth) / 2 * (percentOffset - 0.543f) / (0.612f - 0.543f));
+            } else if (0.612f < percentOffset && percentOffset <= 8.f / 8) {
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 0.612f, slideDirection);
+
+                // The last phase is normalised to 0..1 over its 0.388 length before easing, so
+                // percentOffset 0.806 gives 0.5. Both edges get the same eased distance.
+                float signedNormedX = percentOffset - 0.612f;
+                float distX = Easings.ease(signedNormedX / (1 - 0.612f),
+                        5.497787f,
+                        (screenWidth / 3),
+                        0.4f,
+                        2,
+                        0
+                );
+                float distedX = distX;
+                leftEdge.translateX(
+                        distedX
+                );
+                rightEdge.translateX(
+                        distedX
+                );
+            }
+        } else if (slideDirection.equals(SlideDirection.RIGHT_TO_LEFT)) {
+
+            // Recursive values below are given already flipped, because the callee flips them
+            // again: 0.865 becomes 0.135, 0.661 becomes 0.339, 0.457 becomes 0.543, and 0.388
+            // becomes 0.612.
+            percentOffset = 1 - percentOffset;
+            //right-to-left nach unten spiegeln. von 0.0f -> 1.0f (Hinzu-weggleiten) zu 1.0f -> 0.0f (Wegzu-hingleiten)
+
+            if (0 <= percentOffset && percentOffset <= 0.135f) {
+                rightEdge.translateX(-screenWidth * (percentOffset - .0f) / 0.135f);
+            } else if (0.135f < percentOffset && percentOffset <= 0.339f) {
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 1 - 0.135f, slideDirection);
+                leftTop.translateX(-(screenWidth) / 2 * (percentOffset - 0.135f) / (0.339f - 0.135f));
+                rightTop.translateX(-(screenWidth) / 2 * (percentOffset - 0.135f) / (0.339f - 0.135f));
+                leftEdge.spreadY(campFactor * pageWidth * canvasFactor * (percentOffset - 0.135f) / (0.339f - 0.135f));
+                rightEdge.spreadY(campFactor * pageWidth * canvasFactor * (percentOffset - 0.135f) / (0.339f - 0.135f));
+            } else if (0.339f < percentOffset && percentOffset <= 0.543f) {
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 1 - 0.339f, slideDirection);
+                leftTop.translateX(-(screenWidth) / 2 * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                rightTop.translateX(-(screenWidth) / 2 * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                leftEdge.spreadY(-campFactor * pageWidth * canvasFactor * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                rightEdge.spreadY(-campFactor * pageWidth * canvasFactor * (percentOffset - 0.339f) / (0.543f - 0.339f));
+                leftEdge.translateX(-(screenWidth / 2) * (percentOffset - 0.339f) / (0.543f - 0.339f));
+            } else if (0.543f < percentOffset && percentOffset <= 0.612f) {
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 1 - 0.543f, slideDirection);
+                leftEdge.translateX(-(screenWidth / 2) * (percentOffset - 0.543f) / (0.612f - 0.543f));
+            } else if (0.612f < percentOffset && percentOffset <= 8.f / 8) {
+                applyTransform(leftTop, leftEdge, rightTop, rightEdge, screenWidth, pageWidth, campFactor, canvasFactor, 1 - 0.612f, slideDirection);
+
+                float signedNormedX = percentOffset - 0.612f;
+                // Negated so the final eased movement runs leftward, mirroring the left-to-right
+                // branch.
+                float distX = -Easings.ease(signedNormedX / (1 - 0.612f),
+                        5.497787f,
+                        (screenWidth / 3),
+                        0.4f,
+                        2,
+                        0
+                );
+                float distedX = distX;
+
+                rightEdge.translateX(
+                        distedX
+                );
+                leftEdge.translateX(
+                        distedX
+                );
+            }
+
+
+        } else if (slideDirection.equals(SlideDirection.LEFT)) {
+
+            //KEINE Translation mehr, wir sind jetzt am Leftafel also "allInvisible"
+
+        } else if (slideDirection.equals(SlideDirection.RIGHT)) {
+            // RIGHT parks all parts at the start offset. LEFT applies nothing.
+            leftTop.translateX(getStartOffset(screenWidth, pageWidth, campFactor, canvasFactor));
+            leftEdge.translateX(getStartOffset(screenWidth, pageWidth, campFactor, canvasFactor));
+            rightTop.translateX(getStartOffset(screenWidth, pageWidth, campFactor, canvasFactor));
+            rightEdge.translateX(getStartOffset(screenWidth, pageWidth, campFactor, canvasFactor));
+        }
+
+    }
+
+    @Override
+    public void applyInterpolatedTransform(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge,
+                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator2 velocityInterpolator) {
+        if (slideDirection.equals(SlideDirection.LEFT_TO_RIGHT)) {
+
+            // Maps lagrange 0.135..0.612 onto 0..1 with divisor 0.477. The span stops at 0.612, so
+            // lagrange 1.0 passes about 1.81 to the interpolator, and nothing here clamps it.
+            float offsetLerp = velocityInterpolator.interpolate((lagrange - 0.135f) / (0.612f - 0.135f));
+            float eased = Easings.ease(offsetLerp * screenWidth, screenWidth);
+
+            leftTop.translateX(eased);
+            leftEdge.translateX(eased);
+            rightTop.translateX(eased);
+            rightEdge.translateX(eased);
+
+        } else if (slideDirection.equals(SlideDirection.RIGHT_TO_LEFT)) {
+
+            float offsetLerp = velocityInterpolator.interpolate((1.0f - lagrange - 0.135f) / (0.612f - 0.135f));
+            float eased = Easings.ease(offsetLerp * screenWidth, screenWidth);
+
+            // Mirrored placement starts pageWidth past the screen width and slides left by the
+            // eased distance.
+            leftTop.translateX(screenWidth + pageWidth - eased);
+            leftEdge.translateX(screenWidth + pageWidth - eased);
+            rightTop.translateX(screenWidth + pageWidth - eased);
+            rightEdge.translateX(screenWidth + pageWidth - eased);
+
+        } else if (slideDirection.equals(SlideDirection.LEFT)) {
+
+            //KEINE Translation mehr, wir sind jetzt am Leftafel also "allInvisible"
+            leftTop.translateX(0F);
+            leftEdge.translateX(0F);
+            rightTop.translateX(0F);
+            rightEdge.translateX(0F);
+
+        } else if (slideDirection.equals(SlideDirection.RIGHT)) {
+            leftTop.translateX(screenWidth);
+            leftEdge.translateX(screenWidth);
+            rightTop.translateX(screenWidth);
+            rightEdge.translateX(screenWidth);
+        }
+    }
+}

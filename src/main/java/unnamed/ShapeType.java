@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The four shapes; reordering them changes their ordinal values.
+ */
+public enum ShapeType {
+    TRIANGLE,
+    CIRCLE,
+    SQUARE,
+    RECTANGLE
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import com.ixredor.powerbattery.batterysaver.activity.SplashActivity;
+
+/**
+ * Opens the main screen only if the controller is ready at animation end. Otherwise this listener
+ * does nothing.
+ */
+public class SplashEndListener extends AnimatorEndAdapter {
+  final SplashActivity activity;
+
+  public SplashEndListener(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animator) {
+    if (SplashActivity.getController(activity).isReady()) {
+      SplashActivity.openMainScreen(activity);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ixredor.powerbattery.batterysaver.activity.SettingActivity;
+
+/**
+ * Forwards a click on the whitelist view to whiteList. The base class drops repeat clicks until it
+ * re-enables itself.
+ */
+class WhiteListClickListener extends DebouncingOnClickListener {
+  final SettingActivityBinding binding;
+  final SettingActivity activity;
+
+  WhiteListClickListener(SettingActivityBinding binding, SettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.whiteList();
+  }
+}
