@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     // Sets the content view from the layout id and binds the views; failures are ignored.
     protected void initLayout() {
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Assigned before initLayout, so subclasses can call tracker.track right after
         // super.onCreate.
