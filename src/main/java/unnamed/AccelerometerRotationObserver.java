@@ -37,6 +37,6 @@ public final class AccelerometerRotationObserver extends ContentObserver {
         // Called on the handler given to the constructor. With a null handler it runs on a binder
         // thread.
         super.onChange(selfChange);
-        MainActivity.onRotationSettingChanged(activity);
+        MainActivity.refreshRotationState(activity);
     }
 }

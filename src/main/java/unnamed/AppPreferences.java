@@ -58,11 +58,12 @@ public class AppPreferences {
      */
     public void saveMode(ModeModel modeModel) {
         setModeSelected(modeModel.getModeId());
-        setModeScreenTimeOut(modeModel.getScreenTimeOut());
-        setModeScreenBrightness(modeModel.getScreenBrightness());
-        setModeVibration(modeModel.isVibration());
+        setModeScreenTimeOut(modeModel.getTimeout());
+        setModeScreenBrightness(modeModel.getBrightness());
+        setModeVibration(modeModel.isVibrate());
         setModeWifi(modeModel.isWifi());
         setModeSync(modeModel.isSync());
+        setModeName(modeModel.getTitle());
     }
 
     public void setModeName(String data) {

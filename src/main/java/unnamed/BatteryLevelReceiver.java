@@ -80,10 +80,11 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
             tempVolt = tempVolt / 1000.0;
         }
 
-        BatteryService.getBatteryData(service).setLevel(level);
-        BatteryService.getBatteryData(service).setTemperature(tempTemp);
-        BatteryService.getBatteryData(service).setScale(scale);
-        BatteryService.getBatteryData(service).setTechnology(technology);
+        // Readers take getChargeLimit as the percent, getLevel as the temperature and getStatus as
+        // the technology.
+        BatteryService.getBatteryData(service).setChargeLimit(level);
+        BatteryService.getBatteryData(service).setLevel(tempTemp);
+        BatteryService.getBatteryData(service).setStatus(technology);
         BatteryService.getBatteryData(service).setVoltage(tempVolt);
 
         if (BatteryService.getSettings(service).isPowerIndicator()) {

@@ -57,8 +57,8 @@ public class ChargingBatteryReceiver extends BroadcastReceiver {
                             activity.batteryView.setWaveColor(ContextCompat.getColor(activity, R.color.wave_bg));
                         }
                     }
-                    ChargingSmartActivity.blinkViewOf(activity, (View) null);
-                    ChargingSmartActivity.resetAlphaOf(activity, (View) null);
+                    ChargingSmartActivity.callBlinkView(activity, (View) null);
+                    ChargingSmartActivity.callResetAlpha(activity, (View) null);
                     if (BatteryUtils.isPlugged(intent)) {
                         long remainingTime = 0;
                         // A missing plug extra counts as AC. Any type other than AC or USB leaves
@@ -101,7 +101,7 @@ public class ChargingBatteryReceiver extends BroadcastReceiver {
                             activity.textTimeLeft.setText(timeSb.toString());
                         }
                     } else {
-                        ChargingSmartActivity.updateTimeLeftOf(activity, scale);
+                        ChargingSmartActivity.callUpdateTimeLeft(activity, scale);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

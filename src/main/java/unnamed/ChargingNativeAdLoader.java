@@ -24,14 +24,14 @@ public class ChargingNativeAdLoader implements AppLovinNativeAdLoadListener {
     @Override
     public void onNativeAdsFailedToLoad(int code) {
         Log.d("APP_LOVIN", "onNativeAdsFailedToLoad: " + code);
-        activity.screenSize.logEvent("ALV_NT_CHARGING_LOAD_ERROR");
+        activity.tracker.logEvent("ALV_NT_CHARGING_LOAD_ERROR");
     }
 
     @Override
     public void onNativeAdsLoaded(List loadedAds) {
         // A null or empty list is logged with the same event as a load failure.
         if (loadedAds != null && !loadedAds.isEmpty()) {
-            activity.screenSize.logEvent("ALV_NT_CHARGING_LOADED");
+            activity.tracker.logEvent("ALV_NT_CHARGING_LOADED");
             // Only the first ad is used; others are ignored.
             AppLovinNativeAd nativeAd = (AppLovinNativeAd) loadedAds.get(0);
             // The rendering is posted to the activity's handler, because it touches views.
@@ -42,7 +42,7 @@ public class ChargingNativeAdLoader implements AppLovinNativeAdLoadListener {
             PostbackUtils.sendPostback(sdk, nativeAd.getImpressionTrackingUrl());
         } else {
             Log.d("APP_LOVIN", "Data not found");
-            activity.screenSize.logEvent("ALV_NT_CHARGING_LOAD_ERROR");
+            activity.tracker.logEvent("ALV_NT_CHARGING_LOAD_ERROR");
         }
     }
 }

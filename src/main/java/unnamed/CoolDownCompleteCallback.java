@@ -12,7 +12,7 @@ public class CoolDownCompleteCallback implements CoolDownCallback {
   }
 
   @Override
-  public void onCoolDownFinished() {
+  public void onCompleted() {
     // The result view is hidden at once, then the complete view scales out over 200 ms before the
     // result is shown.
     activity.resultView.setVisibility(View.GONE);

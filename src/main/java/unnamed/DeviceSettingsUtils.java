@@ -126,10 +126,10 @@ public final class DeviceSettingsUtils {
      */
     public static void applyMode(@NonNull Context context, @NonNull ModeModel modeModel) {
         setWifiEnabled2(context, modeModel.isWifi());
-        setVibrateMode(context, modeModel.isVibration());
+        setVibrateMode(context, modeModel.isVibrate());
         setAutoSyncEnabled(modeModel.isSync());
-        setBrightnessLevel(context, modeModel.getScreenBrightness());
-        setScreenOffTimeout(context, modeModel.getScreenTimeOut());
+        setBrightnessLevel(context, modeModel.getBrightness());
+        setScreenOffTimeout(context, modeModel.getTimeout());
     }
 
     /**

@@ -16,7 +16,7 @@ public class GiftNotFoundTask implements Runnable {
     public void run() {
         // Tells the user no gift is available and logs the error event, then dismisses the dialog.
         Toast.makeText(this.dialogGift.getContext(), this.dialogGift.getContext().getString(R.string.no_gift), Toast.LENGTH_SHORT).show();
-        DialogGift.getEventTracker(this.dialogGift).logEvent("FB_NT_GIFT_ERROR_AD");
+        DialogGift.getEventLogger(this.dialogGift).logEvent("FB_NT_GIFT_ERROR_AD");
         this.dialogGift.dismiss();
     }
 }

@@ -14,6 +14,6 @@ public class HideGiftDialogTask implements Runnable {
 
     @Override
     public void run() {
-        DialogGift.getLoadingDialog(this.dialogGift).hide();
+        DialogGift.getAnim(this.dialogGift).hide();
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.ixredor.powerbattery.batterysaver.view.bt.ImageButtonAnimation;
 
 /**
- * Plays the button's click animation. The base class keeps the same animation in its own field.
+ * Hands a tap on the icon or name to the button's own click listener. The base class keeps the
+ * same animation in its own field.
  */
 public class ImageButtonClickListener extends ImageButtonClickListenerBase {
     final ImageButtonAnimation animation2;
@@ -17,6 +18,6 @@ public class ImageButtonClickListener extends ImageButtonClickListenerBase {
 
     @Override
     public void onClick(View view) {
-        animation2.playClickAnimation();
+        animation2.click();
     }
 }

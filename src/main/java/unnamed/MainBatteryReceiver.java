@@ -25,7 +25,7 @@ public class MainBatteryReceiver extends BroadcastReceiver {
         try {
             switch (intent.getAction()) {
                 case Intent.ACTION_BATTERY_CHANGED:
-                    MainActivity.handleBatteryChanged(activity, intent);
+                    MainActivity.handleBatteryIntent(activity, intent);
                     break;
                 case Intent.ACTION_POWER_CONNECTED:
                     break;

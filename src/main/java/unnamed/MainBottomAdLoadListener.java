@@ -41,7 +41,7 @@ public class MainBottomAdLoadListener implements AppLovinNativeAdLoadListener {
 
             MainBottomView.getAdContainer(view).post(new MainBottomAdRunnable(this, ad));
 
-            PostbackUtils.sendPostback(MainBottomView.getAppContext(view), ad.getImpressionTrackingUrl());
+            PostbackUtils.sendPostback(MainBottomView.getAdSdk(view), ad.getImpressionTrackingUrl());
         }
     }
 }

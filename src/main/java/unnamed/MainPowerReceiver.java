@@ -20,6 +20,6 @@ public class MainPowerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MainActivity.updatePowerState(activity);
+        MainActivity.refreshStates(activity);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 
 /**
- * Posted task that turns the activity's refreshing flag off.
+ * Posted task that clears the exit-pending flag, so a later back press only warns again.
  */
 public class MainRefreshRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public class MainRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.setRefreshing(this.activity, false);
+        MainActivity.setExitPending(this.activity, false);
     }
 }

@@ -11,11 +11,11 @@ public class ModeChangeListener implements ModeCallback2 {
     }
 
     @Override
-    public void onBrightnessChanged(int value) {
+    public void onValueSelected(int value) {
         activity.tracker.logEvent("NEWMODE_CLICK_SCREEN_BRIGHTNESS");
         // Store the value first, then apply what is read back, so the stored and applied levels
         // match.
-        MainActivity.setBrightnessValue(activity, value);
-        DeviceSettingsUtils.setBrightnessLevel(activity, MainActivity.getBrightnessValue(activity));
+        MainActivity.setLightness(activity, value);
+        DeviceSettingsUtils.setBrightnessLevel(activity, MainActivity.getLightness(activity));
     }
 }

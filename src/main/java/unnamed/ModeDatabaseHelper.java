@@ -86,7 +86,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
             contentValues.put("title", mode.getTitle());
             contentValues.put("detail", mode.getDetail());
             contentValues.put("brightness", Integer.valueOf(mode.getBrightness()));
-            contentValues.put("time_out", Integer.valueOf(mode.getTimeOut()));
+            contentValues.put("time_out", Integer.valueOf(mode.getTimeout()));
             contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
             contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
             String str = "sync";
@@ -124,17 +124,17 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
             if (rawQuery != null && rawQuery.moveToFirst()) {
                 do {
                     ModeModel modeModel = new ModeModel();
-                    modeModel.setId(rawQuery.getInt(rawQuery.getColumnIndex("mode_id")));
+                    modeModel.setModeId(rawQuery.getInt(rawQuery.getColumnIndex("mode_id")));
                     modeModel.setTitle(rawQuery.getString(rawQuery.getColumnIndex("title")));
                     modeModel.setDetail(rawQuery.getString(rawQuery.getColumnIndex("detail")));
                     modeModel.setBrightness(rawQuery.getInt(rawQuery.getColumnIndex("brightness")));
-                    modeModel.setTimeOut(rawQuery.getInt(rawQuery.getColumnIndex("time_out")));
+                    modeModel.setTimeout(rawQuery.getInt(rawQuery.getColumnIndex("time_out")));
                     modeModel.setVibrate(rawQuery.getInt(rawQuery.getColumnIndex("vibrate")) == 1);
                     modeModel.setWifi(rawQuery.getInt(rawQuery.getColumnIndex("wifi")) == 1);
                     modeModel.setSync(rawQuery.getInt(rawQuery.getColumnIndex("sync")) == 1);
                     // The icon is not stored in the table, so every loaded mode gets the same
                     // drawable.
-                    modeModel.setIcon(R.drawable.ic_mode_mymode);
+                    modeModel.setIconRes(R.drawable.ic_mode_mymode);
                     arrayList.add(modeModel);
                 } while (rawQuery.moveToNext());
             }
@@ -149,7 +149,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Overwrites all stored columns of the row whose mode_id equals mode.getId(). On an exception
+     * Overwrites all stored columns of the row whose mode_id equals mode.getModeId(). On an exception
      * onError gets a null mode.
      */
     public void updateMode(ModeModel mode, ModeCallback callback) {
@@ -159,7 +159,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
             contentValues.put("title", mode.getTitle());
             contentValues.put("detail", mode.getDetail());
             contentValues.put("brightness", Integer.valueOf(mode.getBrightness()));
-            contentValues.put("time_out", Integer.valueOf(mode.getTimeOut()));
+            contentValues.put("time_out", Integer.valueOf(mode.getTimeout()));
             contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
             contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
             String str = "sync";
@@ -169,7 +169,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
                 z = true;
             }
             contentValues.put(str, Integer.valueOf(z ? 1 : 0));
-            if (writableDatabase.update("mode_table", contentValues, "mode_id = ?", new String[]{String.valueOf(mode.getId())}) != -1) {
+            if (writableDatabase.update("mode_table", contentValues, "mode_id = ?", new String[]{String.valueOf(mode.getModeId())}) != -1) {
                 if (callback != null) {
                     callback.onSuccess(mode);
                 }
@@ -178,7 +178,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onError(null, new SQLException("Can not update mode " + mode.getId()));
+                callback.onError(null, new SQLException("Can not update mode " + mode.getModeId()));
             }
         }
     }

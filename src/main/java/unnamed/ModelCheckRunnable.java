@@ -21,12 +21,12 @@ public class ModelCheckRunnable implements Runnable {
             // The extra effect is skipped on the Redmi Note 2
             if (!"Redmi Note 2".contains(Build.MODEL)) {
                 // The extra effect may be null, so it is checked before play.
-                if (MainActivity.getExtraEffect(activity) != null) {
-                    MainActivity.getExtraEffect(activity).play();
+                if (MainActivity.getWaveController(activity) != null) {
+                    MainActivity.getWaveController(activity).startWave();
                 }
             }
             // The main animator starts whether or not the effect played. Failures are printed.
-            MainActivity.getMainAnimator(activity).start();
+            MainActivity.getLightAnimator(activity).start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,10 +27,10 @@ public class NativeAdLoadListener implements AppLovinNativeAdLoadListener {
             // Only the first ad is kept. Any others are ignored.
             MainActivity.setNativeAd(activity, (AppLovinNativeAd) list.get(0));
             // Icon loading is posted to the UI handler because it sets an ImageView.
-            MainActivity.getUiHandler(activity).post(new GiftIconLoadRunnable(this));
+            MainActivity.getHandler(activity).post(new GiftIconLoadRunnable(this));
             // The impression postback reads the ad stored just above, so it must follow
             // setNativeAd.
-            PostbackUtils.sendPostback(MainActivity.getPostbackClient(activity), MainActivity.getNativeAd(activity).getImpressionTrackingUrl());
+            PostbackUtils.sendPostback(MainActivity.getAdSdk(activity), MainActivity.getNativeAd(activity).getImpressionTrackingUrl());
         }
     }
 

@@ -12,7 +12,7 @@ public class OptimizeFinishListener implements CoolDownCallback {
 	}
 
 	@Override
-	public void onCoolDown() {
+	public void onCompleted() {
 		activity.mTimeLayout.setVisibility(View.GONE);
 		// Plays a 200 ms scale-out on the completion mark; the result appears when it ends.
 		AnimationHelper.playScaleOutAnimation(activity.mScanCompletedView, 200L, new ResultShowAnimListener(this));

@@ -30,6 +30,6 @@ public class ResultCoolerClickListener implements View.OnClickListener {
             bundle.putString("STATUS", "NOT INSTALL");
         }
 
-        ResultView.getEventLogger(this.view).logEvent("USER_COOLER_RESULT_PAGE", bundle);
+        ResultView.getLogger(this.view).logEvent("USER_COOLER_RESULT_PAGE", bundle);
     }
 }

@@ -17,7 +17,7 @@ public class ResultDeveloperClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppInstallHelper.openDeveloperPage(resultView.getContext());
-        ResultView.getAnalytics(resultView).logEvent(
+        ResultView.getLogger(resultView).logEvent(
                 "USER_DEVELOPER_RESULT_PAGE");
     }
 }

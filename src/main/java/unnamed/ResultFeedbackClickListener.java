@@ -20,6 +20,6 @@ public class ResultFeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FeedbackActivity.sendFeedback(this.view.getContext());
-        ResultView.getEventLogger(this.view).logEvent("USER_CLICK_FEED_BACK_RESULT_PAGE");
+        ResultView.getLogger(this.view).logEvent("USER_CLICK_FEED_BACK_RESULT_PAGE");
     }
 }

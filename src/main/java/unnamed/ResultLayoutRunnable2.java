@@ -15,6 +15,6 @@ public class ResultLayoutRunnable2 implements Runnable {
 
   @Override
   public void run() {
-    activity.mResultLayout.startResultAnimation();
+    activity.mResultLayout.showResult();
   }
 }

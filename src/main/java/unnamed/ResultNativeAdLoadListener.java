@@ -24,7 +24,7 @@ public class ResultNativeAdLoadListener implements AppLovinNativeAdLoadListener 
     @Override
     public void onNativeAdsFailedToLoad(int i) {
         Log.d("APP_LOVIN", "onNativeAdsFailedToLoad: " + i);
-        ResultView.getAnalytics(resultView).logEvent(
+        ResultView.getLogger(resultView).logEvent(
                 "ALV_NT_RESULT_LOAD_ERROR");
     }
 
@@ -32,16 +32,16 @@ public class ResultNativeAdLoadListener implements AppLovinNativeAdLoadListener 
     public void onNativeAdsLoaded(List list) {
         // A null or empty list is logged as a load error, the same as a reported failure.
         if (list != null && !list.isEmpty()) {
-            ResultView.getAnalytics(resultView)
+            ResultView.getLogger(resultView)
                     .logEvent("ALV_NT_RESULT_LOADED");
             AppLovinNativeAd ad = (AppLovinNativeAd) list.get(0);
             // The view is built later on the UI handler, but the impression postback is sent right
             // away.
-            ResultView.getUiHandler(resultView).post(new NativeAdPopulator(this, ad));
+            ResultView.getHandler(resultView).post(new NativeAdPopulator(this, ad));
             PostbackUtils.sendPostback(sdk, ad.getImpressionTrackingUrl());
         } else {
             Log.d("APP_LOVIN", "Data not found");
-            ResultView.getAnalytics(resultView).logEvent(
+            ResultView.getLogger(resultView).logEvent(
                     "ALV_NT_RESULT_LOAD_ERROR");
         }
     }

@@ -21,6 +21,6 @@ public class ResultRateClickListener implements View.OnClickListener {
         AppInstallHelper.openPlayStore(this.view.getContext(), this.view.getContext().getPackageName());
         BatteryApplication.postDelayed(new ResultRateDelayRunnable(this), 1000L);
 
-        ResultView.getEventLogger(this.view).logEvent("USER_RATE_RESULT_PAGE");
+        ResultView.getLogger(this.view).logEvent("USER_RATE_RESULT_PAGE");
     }
 }

@@ -22,6 +22,6 @@ public class ResultRateRetryClickListener implements View.OnClickListener {
         AppInstallHelper.openPlayStore(this.view.getContext(), this.view.getContext().getPackageName());
         BatteryApplication.postDelayed(new ResultRateRetryRunnable(this), 1000L);
 
-        ResultView.getEventLogger(this.view).logEvent("USER_RATE_RESULT_PAGE");
+        ResultView.getLogger(this.view).logEvent("USER_RATE_RESULT_PAGE");
     }
 }

@@ -26,8 +26,7 @@ public class ResultShareClickListener implements View.OnClickListener {
                     Toast.LENGTH_SHORT).show();
         } else {
             try {
-                // If the invite dialog cannot be shown, nothing opens, but the share event is
-                // still logged.
+                // Without the Facebook invite, the app's own share sheet is used instead.
                 if (AppInviteDialog.canShow()) {
                     AppInviteDialog.show((Activity) resultView.getContext(),
                             new AppInviteContent.Builder()
@@ -36,8 +35,10 @@ public class ResultShareClickListener implements View.OnClickListener {
                                     .setPreviewImageUrl(
                                             "http://i.imgur.com/PREVIEW_IMAGE.jpg")
                                     .build());
+                } else {
+                    AppInstallHelper.shareApp(resultView.getContext());
                 }
-                ResultView.getAnalytics(resultView).logEvent(
+                ResultView.getLogger(resultView).logEvent(
                         "USER_SHARE_RESULT_PAGE");
             } catch (Exception e) {
                 e.printStackTrace();

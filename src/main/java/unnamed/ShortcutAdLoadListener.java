@@ -39,7 +39,7 @@ public class ShortcutAdLoadListener implements AppLovinNativeAdLoadListener {
         // Only the first ad is used. Binding is posted through the dialog's handler so the views
         // are updated on its thread, while the impression postback is sent right away.
         AppLovinNativeAd appLovinNativeAd = (AppLovinNativeAd) list.get(0);
-        ShortcutAdsDialog.getHandler(this.dialog).post(new ShortcutAdBindTask(this, appLovinNativeAd));
+        ShortcutAdsDialog.getMainHandler(this.dialog).post(new ShortcutAdBindTask(this, appLovinNativeAd));
         PostbackUtils.sendPostback(this.sdk, appLovinNativeAd.getImpressionTrackingUrl());
     }
 }

@@ -15,7 +15,7 @@ class ShortcutAnimationEndListener extends AnimatorEndAdapter {
   public void onAnimationEnd(Animator animator) {
     // Android also reports an end after a cancel, so this runs then too. The time is saved before
     // the activity finishes.
-    ShortcutActivity.getPreferences(owner.activity).setLastOptimizeTime(System.currentTimeMillis());
-    ShortcutActivity.finishOptimize(owner.activity);
+    ShortcutActivity.getPrefs(owner.activity).setCurrentTimeOptimize(System.currentTimeMillis());
+    ShortcutActivity.callOpenAdsDialog(owner.activity);
   }
 }

@@ -16,6 +16,6 @@ public class SplashClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SplashActivity.onViewClicked(activity);
+    SplashActivity.callOpenPolicy(activity);
   }
 }

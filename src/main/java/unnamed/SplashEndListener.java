@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.ixredor.powerbattery.batterysaver.activity.SplashActivity;
 
 /**
- * Opens the main screen only if the controller is ready at animation end. Otherwise this listener
+ * Opens the main screen only if the policy is already agreed at animation end. Otherwise this listener
  * does nothing.
  */
 public class SplashEndListener extends AnimatorEndAdapter {
@@ -17,8 +17,8 @@ public class SplashEndListener extends AnimatorEndAdapter {
 
   @Override
   public void onAnimationEnd(Animator animator) {
-    if (SplashActivity.getController(activity).isReady()) {
-      SplashActivity.openMainScreen(activity);
+    if (SplashActivity.getPrefs(activity).isPolicyAgree()) {
+      SplashActivity.callOpenMain(activity);
     }
   }
 }

@@ -17,6 +17,6 @@ public class SplashFirstViewShowListener extends AnimatorEndAdapter {
 
   @Override
   public void onAnimationStart(Animator animator) {
-    SplashActivity.getFirstView(activity).setVisibility(View.VISIBLE);
+    SplashActivity.getIcon(activity).setVisibility(View.VISIBLE);
   }
 }

@@ -17,7 +17,7 @@ public class SplashOptimizeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.sendBroadcast(SplashActivity.createEventIntent(activity, "Optimize", SplashActivity.getOptimizeValue(activity)));
-    SplashActivity.startOptimize(activity);
+    activity.sendBroadcast(SplashActivity.createShortcutIntentFrom(activity, "Optimize", SplashActivity.getShortcutLaunchIntent(activity)));
+    SplashActivity.callAcceptTips(activity);
   }
 }

@@ -17,6 +17,6 @@ public class SplashSecondViewShowListener extends AnimatorEndAdapter {
 
   @Override
   public void onAnimationStart(Animator animator) {
-    SplashActivity.getSecondView(activity).setVisibility(View.VISIBLE);
+    SplashActivity.getAppNameView(activity).setVisibility(View.VISIBLE);
   }
 }

@@ -295,17 +295,17 @@ public class MainActivity extends BaseActivity {
 
     @OnClick({R.id.saver_layout})
     public void gotoCooler() {
-        coolerEntranceView.playClickAnimation(new MainStartScanListener(MainActivity.this));
+        coolerEntranceView.playAnimation(new MainStartScanListener(MainActivity.this));
     }
 
     @OnClick({R.id.mode_layout})
     public void gotoMode() {
-        modeEntranceView.playClickAnimation(new MainStartModeListener(MainActivity.this));
+        modeEntranceView.playAnimation(new MainStartModeListener(MainActivity.this));
     }
 
     @OnClick({R.id.monitor_layout})
     public void gotoSaver() {
-        saverEntranceView.playClickAnimation(new MainStartForceListener(this));
+        saverEntranceView.playAnimation(new MainStartForceListener(this));
     }
 
     @Override

@@ -193,14 +193,14 @@ public class CoolDownActivity extends BaseActivity {
             resultView.setHeaderTitle(resultText);
             resultView.getNotice().setVisibility(View.GONE);
             resultView.setIconHeader(R.drawable.cpu_cool_down_snow);
-            resultView.b();
+            resultView.showResult();
             return;
         }
 
         resultView.getNotice().setVisibility(View.GONE);
         resultView.setHeaderTitle(getString(R.string.text_phone_has_optimized));
         resultView.setIconHeader(R.drawable.cpu_cool_down_snow);
-        resultView.b();
+        resultView.showResult();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ProcessActivity extends BaseActivity {
     }
 
     public static void launchActivity(ProcessActivity activity, Class c, Bundle bundle) {
-        activity.openActivity(c, bundle);
+        activity.openActivityWithExtras(c, bundle);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ProcessActivity extends BaseActivity {
         try {
             mCpuTemp.setText(String.valueOf(tempFormat
                     .format(MathUtil.getValueTemp(
-                            MathUtil.getValueTemp(Double.valueOf(Cpu.getTemperature()))))));
+                            Double.valueOf(Cpu.getTemperature())))));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -85,12 +85,12 @@ public class ScanActivity extends BaseActivity {
 
             final Bundle extras = new Bundle();
             extras.putBoolean("IS_COOLING", false);
-            this.openActivity(CoolDownActivity.class, extras);
+            this.openActivityWithExtras(CoolDownActivity.class, extras);
             finish();
         } else {
             final Bundle extras = new Bundle();
             extras.putBoolean("IS_COOLING", true);
-            this.openActivity(CoolDownActivity.class, extras);
+            this.openActivityWithExtras(CoolDownActivity.class, extras);
             finish();
         }
     }

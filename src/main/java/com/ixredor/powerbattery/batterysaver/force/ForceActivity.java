@@ -129,6 +129,10 @@ public class ForceActivity extends BaseActivity
     mProgressBar.setVisibility(View.VISIBLE);
   }
 
+  @Override public void onSelectionChanged() {
+    mCheckbox.setChecked(ProcessManager.isAllSelected(processManager));
+  }
+
   @Override public void onClick(View view) {
     switch (view.getId()) {
       case R.id.cb_app_selected:

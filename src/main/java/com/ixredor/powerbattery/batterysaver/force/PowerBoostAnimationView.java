@@ -66,6 +66,10 @@ public class PowerBoostAnimationView extends FrameLayout {
 
   }
 
+  public static void callShowBoostedApp(PowerBoostAnimationView view, BoostedApp app) {
+    view.showBoostedApp(app);
+  }
+
   @SuppressLint("SetTextI18n")
   private void showBoostedApp(BoostedApp app) {
     // Count, name and size all build up across calls and are never reset, so one view instance

@@ -91,6 +91,10 @@ public class PowerBoostService extends AccessibilityService {
     return false;
   }
 
+  public static boolean callFindAndClickDialogOk(PowerBoostService service, AccessibilityNodeInfoCompat rootWindow) {
+    return service.findAndClickDialogOk(rootWindow);
+  }
+
   /**
    * Same fallback order as clickForceStopButton, for the confirming button of a dialog.
    */

@@ -48,6 +48,13 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
   @BindView(R.id.modes)
   public ListView mListViewMode;
 
+  /**
+   * Bridge for ApplyModeCallback: the list is rebuilt so the applied mode shows as selected.
+   */
+  public static void callLoadModes(ModeActivity a) {
+    a.loadModes();
+  }
+
   @Override
   protected int getLayoutId() {
     return R.layout.activity_mode;
@@ -152,9 +159,9 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
               26, 15000, false, false, false, false));
       // Mode 1008 reads its values from AppPreferences, not the database.
       modes.add(new ModeModel(1008, R.drawable.ic_mode_mymode,
-              modePreference.getMyModeTitle(), getString(R.string.my_mode_sub), modePreference.getMyModeBrightness(),
-              modePreference.getMyModeTimeout(), modePreference.isMyModeVibrate(), modePreference.isMyModeWifi(),
-              modePreference.isMyModeSync(), true));
+              modePreference.getModeName(), getString(R.string.my_mode_sub), modePreference.getModeScreenBrightness(),
+              modePreference.getModeScreenTimeOut(), modePreference.isModeVibration(), modePreference.isModeWifi(),
+              modePreference.isModeSync(), true));
       /*init mode customers*/
       List<ModeModel> listModeCustomers = ModeDatabaseHelper.getInstance().getAllModes();
       if (!listModeCustomers.isEmpty()) {
@@ -164,9 +171,9 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
       newModeIndex = listModeCustomers.size() + 1;
       // The closing entry 1009 reuses the 1008 preference values.
       modes.add(new ModeModel(1009, R.drawable.ic_mode_mymode,
-              modePreference.getMyModeTitle(), getString(R.string.my_mode_sub), modePreference.getMyModeBrightness(),
-              modePreference.getMyModeTimeout(), modePreference.isMyModeVibrate(), modePreference.isMyModeWifi(),
-              modePreference.isMyModeSync(), true));
+              modePreference.getModeName(), getString(R.string.my_mode_sub), modePreference.getModeScreenBrightness(),
+              modePreference.getModeScreenTimeOut(), modePreference.isModeVibration(), modePreference.isModeWifi(),
+              modePreference.isModeSync(), true));
       modePresenter.setModes(modes);
     } catch (Exception e) {
       e.printStackTrace();

@@ -67,6 +67,21 @@ public class NewModeActivity extends BaseActivity {
   @BindView(R.id.cb_wifi)
   public AppCompatCheckBox mCBWifi;
 
+  /**
+   * Bridges for the dialog and database callbacks.
+   */
+  public static void setBrightnessValue(NewModeActivity a, int value) {
+    a.brightnessValue = value;
+  }
+
+  public static void setTimeoutValue(NewModeActivity a, int value) {
+    a.timeoutValue = value;
+  }
+
+  public static void callRefreshSelectedMode(NewModeActivity a, ModeModel m) {
+    a.refreshSelectedMode(m);
+  }
+
   @Override
   protected int getLayoutId() {
     return R.layout.activity_new_mode;

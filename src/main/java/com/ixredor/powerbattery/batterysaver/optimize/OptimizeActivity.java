@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
+import unnamed.AnimationHelper;
 import unnamed.AppAnimationTask;
 import unnamed.AppInfoHelper;
 import unnamed.AppPreferences;
@@ -193,9 +194,12 @@ public class OptimizeActivity extends BaseActivity {
             estimatedSeconds = (random.nextInt(17) + 161) * 60;
         }
         settings.setTimeIncrement(estimatedSeconds);
+        onScanDone();
     }
 
     private void onScanDone() {
+        AnimationHelper.playCrossFadeAnimation(mScanCompletedView, mContentScanView, 100);
+        mScanCompletedView.startAnimation();
     }
 
     @Override
@@ -228,6 +232,7 @@ public class OptimizeActivity extends BaseActivity {
         mScanProgressView.setDuration(5000);
         mScanProgressView.setAnimationsEndListener(
                 new OptimizeActionListener(this));
+        mScanProgressView.startAnimation();
     }
 
     /**

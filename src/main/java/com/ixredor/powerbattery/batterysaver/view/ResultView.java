@@ -18,6 +18,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import unnamed.AppPreferences;
 import unnamed.AnimationHelper;
+import unnamed.DisplayUtils;
 import unnamed.RateGuideOverlay;
 import unnamed.ResultBrightnessClickListener;
 import unnamed.ResultCoolerClickListener;
@@ -25,6 +26,7 @@ import unnamed.ResultDeveloperClickListener;
 import unnamed.ResultFeedbackClickListener;
 import unnamed.ResultForceClickListener;
 import unnamed.ResultNativeAdLoadListener;
+import unnamed.ResultRateCard;
 import unnamed.ResultRateClickListener;
 import unnamed.ResultRateRetryClickListener;
 import unnamed.ResultShareClickListener;
@@ -38,6 +40,11 @@ public class ResultView extends LinearLayout implements NativeAdsManager.Listene
     private View slideArrow;
 
     private LinearLayout items;
+    private View contentView;
+    private LinearLayout adContainer;
+    private ResultRateCard rateCard;
+    // Brightness (0..255) the adjust card last read or picked.
+    private int brightness;
 
     private RateGuideOverlay rateGuideOverlay;
     private AppPreferences appPreferences;
@@ -97,6 +104,23 @@ public class ResultView extends LinearLayout implements NativeAdsManager.Listene
         return view.handler;
     }
 
+    public static LinearLayout getAdContainer(ResultView view) {
+        return view.adContainer;
+    }
+
+    public static ResultRateCard getRateCard(ResultView view) {
+        return view.rateCard;
+    }
+
+    public static int getBrightness(ResultView view) {
+        return view.brightness;
+    }
+
+    public static int setBrightness(ResultView view, int brightness) {
+        view.brightness = brightness;
+        return brightness;
+    }
+
     /**
      * Only inflates and creates the logger. The child lookups happen in setupViews, which runs
      * from onFinishInflate.
@@ -129,6 +153,9 @@ public class ResultView extends LinearLayout implements NativeAdsManager.Listene
         great = (TextView) findViewById(R.id.great);
 
         items = (LinearLayout) findViewById(R.id.items);
+        contentView = findViewById(R.id.result_content);
+        adContainer = (LinearLayout) findViewById(R.id.result_ad_container);
+        rateCard = new ResultRateCard(this);
 
         findViewById(R.id.btn_feedback).setOnClickListener(new ResultFeedbackClickListener(this));
         findViewById(R.id.action_adjust).setOnClickListener(new ResultBrightnessClickListener(this));
@@ -152,6 +179,22 @@ public class ResultView extends LinearLayout implements NativeAdsManager.Listene
 
     public TextView getNotice() {
         return notice;
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    /**
+     * Reveals the result content: it rises into place while fading in, and the arrow bounces to
+     * show that more lies below.
+     */
+    public void showResult() {
+        contentView.setVisibility(View.VISIBLE);
+        contentView.setAlpha(0f);
+        contentView.setTranslationY(DisplayUtils.dpToPx(getContext(), 80f));
+        contentView.animate().alpha(1f).translationY(0f).setDuration(500L).start();
+        playBounce();
     }
 
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Answer of TimeoutSelectDialog: the screen-off timeout picked, in milliseconds.
+ */
+public interface BrightnessCallback {
+    void onBrightnessChanged(int progress);
+}

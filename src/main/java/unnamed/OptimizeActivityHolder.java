@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ixredor.powerbattery.batterysaver.optimize.NewOptimizeActivity;
+
+public class OptimizeActivityHolder implements CoolDownCallback {
+    final NewOptimizeActivity activity;
+
+    public OptimizeActivityHolder(NewOptimizeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompleted() {
+        // The mark shrinks away over 200 ms; ScanEndAnimListener then opens the result.
+        AnimationHelper.playScaleOutAnimation(activity.mScanCompletedView, 200L, new ScanEndAnimListener(this));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks what holds the request-manager fragment the retriever attached (FragmentRequestWrapper).
+ */
+public interface RequestManagerHolder {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ixredor.powerbattery.batterysaver.mode.NewModeActivity;
+
+/**
+ * Answer of TimeoutSelectDialog in NewModeActivity: keeps the picked timeout (ms) for the save
+ * and shows it.
+ */
+public class TimeoutChangeCallback implements BrightnessCallback {
+    final NewModeActivity activity;
+
+    public TimeoutChangeCallback(NewModeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBrightnessChanged(int progress) {
+        NewModeActivity.setTimeoutValue(activity, progress);
+        activity.textScreenTimeoutValue.setText(DeviceSettingsUtils.getScreenTimeoutLabel(activity, progress));
+    }
+}

@@ -1,0 +1,224 @@
+package com.ixredor.powerbattery.batterysaver.optimize;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixredor.powerbattery.batterysaver.R;
+import com.ixredor.powerbattery.batterysaver.activity.ResultActivity;
+import com.ixredor.powerbattery.batterysaver.activity.ShortcutActivity;
+import com.ixredor.powerbattery.batterysaver.dialog.ShortcutAdsDialog;
+import com.ixredor.powerbattery.batterysaver.service.BatteryService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = OptimizeJobsTest.KillRecorder.class)
+public class OptimizeJobsTest {
+    /** Robolectric keeps only the last package asked to be killed; this keeps them all. */
+    @Implements(ActivityManager.class)
+    public static class KillRecorder extends ShadowActivityManager {
+        static final List<String> killed = Collections.synchronizedList(new ArrayList<String>());
+
+        @Implementation
+        protected void killBackgroundProcesses(String packageName) {
+            killed.add(packageName);
+        }
+    }
+
+    private static final List<String> USER_APPS = Arrays.asList("com.example.game", "com.example.chat", "com.example.music");
+    private Application app;
+    private AppPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        KillRecorder.killed.clear();
+        prefs = AppPreferences.getInstance(app);
+        // The last optimize is long past, and the indicator is on, unless a test says otherwise.
+        prefs.setCurrentTimeOptimize(0);
+        prefs.setPowerIndicator(true);
+        List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
+        for (String pkg : USER_APPS) {
+            running.add(process(install(pkg, 0)));
+        }
+        // Running but never to be listed: a system app, a Google package, this app, a daemon.
+        running.add(process(install("com.vendor.radio", ApplicationInfo.FLAG_SYSTEM)));
+        running.add(process(install("com.google.android.gms", 0)));
+        running.add(process(app.getPackageName()));
+        running.add(process("surfaceflinger"));
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(running);
+    }
+
+    private String install(String pkg, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.flags = flags;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        return pkg;
+    }
+
+    private static ActivityManager.RunningAppProcessInfo process(String name) {
+        return new ActivityManager.RunningAppProcessInfo(name, name.hashCode() & 0xffff, new String[] {name});
+    }
+
+    /** The scan and the kill run on their own threads: idle the main looper until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /**
+     * Robolectric lays views out but never draws them; this draws the window once at the current
+     * clock, as a screen frame would.
+     */
+    private static void drawFrame(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(decor);
+        Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+        drawingTime.setAccessible(true);
+        drawingTime.setLong(info, SystemClock.uptimeMillis());
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void optimizeCountsAndKillsTheRunningAppsThenOpensTheResult() throws Exception {
+        NewOptimizeActivity activity = Robolectric.buildActivity(NewOptimizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewOptimizeActivity.class).putExtra("level", 50)).setup().get();
+        TextView count = (TextView) activity.findViewById(R.id.app_count);
+        await(() -> count.getText().length() > 0);
+        assertEquals("3", count.getText().toString());
+
+        // Killing, unlike the list, spares no Google package; it comes after the listed apps.
+        await(() -> KillRecorder.killed.containsAll(USER_APPS) && KillRecorder.killed.contains("com.google.android.gms"));
+        assertFalse(KillRecorder.killed.contains("com.vendor.radio"));
+        assertFalse(KillRecorder.killed.contains(app.getPackageName()));
+
+        long before = System.currentTimeMillis();
+        // The icon grid's layout animation, which starts the optimize step, runs only while drawn.
+        for (int i = 0; i < 60 && next(activity) == null; i++) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            drawFrame(activity);
+        }
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.time_left), result.getStringExtra("title"));
+        // Level 50 plus the stored increment, as "hh" h "mm" m.
+        int seconds = (int) (50 * unnamed.BatteryUtils.getSampleInterval(activity) / 1000) + prefs.getTimeIncrement();
+        assertEquals(String.format("%02dh %02dm", seconds / 3600, seconds % 3600 / 60), result.getStringExtra("message"));
+        assertFalse(result.getBooleanExtra("optimized", true));
+        assertTrue(prefs.getTimeIncrement() >= 60);
+        assertTrue(prefs.getCurrentTimeOptimize() >= before);
+        assertTrue(prefs.getPreferences().contains("app_optimize_rate"));
+        assertTrue(activity.isFinishing());
+        boolean serviceStarted = false;
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            serviceStarted |= BatteryService.class.getName().equals(service.getComponent().getClassName())
+                    && "com.ixredor.powerbattery.batterysaver.ACTION_START".equals(service.getAction());
+        }
+        assertTrue(serviceStarted);
+    }
+
+    @Test
+    public void optimizeWithinFiveMinutesGoesStraightToTheResult() {
+        prefs.setCurrentTimeOptimize(System.currentTimeMillis() - 60000);
+        NewOptimizeActivity activity = Robolectric.buildActivity(NewOptimizeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Intent result = next(activity);
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.time_left), result.getStringExtra("title"));
+        assertEquals("", activity.messageTextOptimize.getText().toString());
+    }
+
+    @Test
+    public void shortcutPlaysTheAnimationStoresTheTimeAndOpensTheAdsDialog() throws Exception {
+        long before = System.currentTimeMillis();
+        ShortcutActivity activity = Robolectric.buildActivity(ShortcutActivity.class).setup().get();
+        // The scan finishes on its thread, then the 2.5 s animation plays.
+        await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return activity.isFinishing();
+        });
+        assertEquals(ShortcutAdsDialog.class.getName(), next(activity).getComponent().getClassName());
+        assertTrue(prefs.getCurrentTimeOptimize() >= before);
+    }
+
+    @Test
+    public void shortcutWithinFiveMinutesOpensTheAdsDialogAtOnce() {
+        prefs.setCurrentTimeOptimize(System.currentTimeMillis() - 60000);
+        ShortcutActivity activity = Robolectric.buildActivity(ShortcutActivity.class).setup().get();
+        assertEquals(ShortcutAdsDialog.class.getName(), next(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void adsDialogShowsTheStandInAdAndClosesOnItsButton() {
+        ShortcutAdsDialog dialog = Robolectric.buildActivity(ShortcutAdsDialog.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, dialog.mLayoutAds.getVisibility());
+        assertTrue(dialog.actionView.getText().length() > 0);
+
+        dialog.findViewById(R.id.close_dialog).performClick();
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void olderOptimizeScreenKillsThenShowsItsResult() throws Exception {
+        OptimizeActivity activity = Robolectric.buildActivity(OptimizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OptimizeActivity.class).putExtra("level", 40)).setup().get();
+        assertTrue(KillRecorder.killed.containsAll(USER_APPS));
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+
+        assertEquals(View.VISIBLE, activity.mResultLayout.getVisibility());
+        assertEquals(activity.getString(R.string.battery_increase_rate, String.valueOf(prefs.getTimeIncrement() / 60)),
+                activity.mResultLayout.getNotice().getText().toString());
+    }
+}
