@@ -11,7 +11,6 @@ import android.os.BatteryManager;
 import com.ixredor.powerbattery.batterysaver.activity.AboutActivity;
 import com.ixredor.powerbattery.batterysaver.service.BatteryService;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,13 +29,7 @@ public class CommonHelpersTest {
 
     @Before
     public void setUp() throws Exception {
-        // process-wide singletons that would still hold an earlier test's application
-        for (Class<?> c : new Class<?>[] {ModeDatabaseHelper.class, AppPreferences.class,
-                AppWhitelistProvider.class, BatteryStatus.class, EventTracker.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        FreshState.reset();
         app = RuntimeEnvironment.getApplication();
     }
 

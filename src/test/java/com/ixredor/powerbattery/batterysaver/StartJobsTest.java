@@ -21,6 +21,7 @@ import com.ixredor.powerbattery.batterysaver.service.ReminderService;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +30,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppPreferences;
+import unnamed.FreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void setUp() throws Exception {
+        FreshState.reset();
+    }
+
     @Test
     public void applicationCreatesModesDatabaseAndSetsAlarm() throws Exception {
+        // created again now that no singleton holds an earlier test's application
+        app.onCreate();
         // the worker thread that onCreate starts
         for (int i = 0; i < 50 && !app.getDatabasePath("batterymaster.db").exists(); i++) {
             Thread.sleep(100);

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FreshState;
 import unnamed.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,8 @@ public class MainActivityTest {
     private AppPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshState.reset();
         // AppPreferences is a process-wide singleton, so every flag a test relies on is set here.
         prefs = AppPreferences.getInstance(app);
         prefs.setAllowWriteExternal(true);

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.FreshState;
 import unnamed.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,8 @@ public class ResultJobsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshState.reset();
         app = RuntimeEnvironment.getApplication();
         // AppPreferences is a process-wide singleton, so each test states the flag it starts from.
         AppPreferences.getInstance(app).setAppRated(false);

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FreshState;
 import unnamed.AppPreferences;
 import unnamed.AppWhitelistProvider;
 import unnamed.ProcessKiller;
@@ -51,7 +52,8 @@ public class SettingsJobsTest {
     private AppPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshState.reset();
         app = RuntimeEnvironment.getApplication();
         prefs = AppPreferences.getInstance(app);
         // process-wide singleton: each test states the settings it starts from

@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.FreshState;
 import unnamed.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,8 @@ public class CoolerJobsTest {
     private AppPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshState.reset();
         app = RuntimeEnvironment.getApplication();
         KillRecorder.killed.clear();
         prefs = AppPreferences.getInstance(app);

@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.FreshState;
 import unnamed.BoostManager;
 import unnamed.PowerBoostManager;
 
@@ -85,7 +86,8 @@ public class ForceJobsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshState.reset();
         app = RuntimeEnvironment.getApplication();
         SettingsWindowNode.clicked.clear();
         BoostManager.getInstance().release();

@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
+import unnamed.FreshState;
 import unnamed.AppPreferences;
 import unnamed.ModeDatabaseHelper;
 
@@ -41,12 +41,7 @@ public class ModeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Both are process-wide singletons holding an earlier test's application.
-        for (Class<?> c : new Class<?>[] {ModeDatabaseHelper.class, AppPreferences.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        FreshState.reset();
         app = RuntimeEnvironment.getApplication();
         prefs = AppPreferences.getInstance(app);
         ModeDatabaseHelper.getInstance().getWritableDatabase().delete("mode_table", null, null);

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import unnamed.FreshState;
 import unnamed.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,8 @@ public class OptimizeJobsTest {
     private AppPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshState.reset();
         app = RuntimeEnvironment.getApplication();
         KillRecorder.killed.clear();
         prefs = AppPreferences.getInstance(app);

@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.FreshState;
 import unnamed.AppPreferences;
 import unnamed.BatteryAlarmReceiver;
 import unnamed.RunningAppsNotifier;
@@ -54,7 +55,8 @@ public class BatteryJobsTest {
             (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
     @Before
-    public void defaultSettings() {
+    public void defaultSettings() throws Exception {
+        FreshState.reset();
         // the preferences object is a static singleton, so it outlives each test's application
         AppPreferences.getInstance(app).setPowerIndicator(true);
         AppPreferences.getInstance(app).setSettingSmartCharging(false);
