@@ -45,13 +45,13 @@ public class StartJobsTest {
     public void applicationCreatesModesDatabaseAndSetsAlarm() throws Exception {
         // created again now that no singleton holds an earlier test's application
         app.onCreate();
-        // the worker thread that onCreate starts
-        for (int i = 0; i < 50 && !app.getDatabasePath("batterymaster.db").exists(); i++) {
+        // the worker thread that onCreate starts sets the alarm last
+        AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(am).getNextScheduledAlarm() == null; i++) {
             Thread.sleep(100);
         }
-        assertTrue(app.getDatabasePath("batterymaster.db").exists());
-        AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(am).getNextScheduledAlarm());
+        assertTrue(app.getDatabasePath("batterymaster.db").exists());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.RunningApps.install;
+import static unnamed.RunningApps.setProcesses;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -14,7 +16,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.view.View;
@@ -201,10 +202,10 @@ public class SettingsJobsTest {
 
     @Test
     public void whitelistedAppIsNotKilledByTheNextOptimize() {
-        installApp("com.example.chat");
-        installApp("com.example.game");
+        install("com.example.chat", 0);
+        install("com.example.game", 0);
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(am).setProcesses(Arrays.asList(process("com.example.game", 101), process("com.example.chat", 102)));
+        setProcesses(Arrays.asList(process("com.example.game", 101), process("com.example.chat", 102)));
 
         WhiteListActivity whitelist = Robolectric.buildActivity(WhiteListActivity.class).setup().get();
         ListView apps = (ListView) whitelist.findViewById(R.id.whitelist_apps);
@@ -232,14 +233,6 @@ public class SettingsJobsTest {
         com.ixredor.powerbattery.batterysaver.activity.Test screen = Robolectric.buildActivity(cls).setup().get();
         assertTrue(screen.ivCharge.getAnimation() instanceof android.view.animation.AlphaAnimation);
         assertEquals(android.view.animation.Animation.INFINITE, screen.ivCharge.getAnimation().getRepeatCount());
-    }
-
-    private void installApp(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     private static ActivityManager.RunningAppProcessInfo process(String name, int pid) {

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.RunningApps.install;
+import static unnamed.RunningApps.process;
+import static unnamed.RunningApps.setProcesses;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,34 +24,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.FreshState;
 import unnamed.AppPreferences;
+import unnamed.RunningApps.KillRecorder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CoolerJobsTest.KillRecorder.class)
+@Config(shadows = KillRecorder.class)
 public class CoolerJobsTest {
-    /** Robolectric keeps only the last package asked to be killed; this keeps them all. */
-    @Implements(ActivityManager.class)
-    public static class KillRecorder extends ShadowActivityManager {
-        static final List<String> killed = Collections.synchronizedList(new ArrayList<String>());
-
-        @Implementation
-        protected void killBackgroundProcesses(String packageName) {
-            killed.add(packageName);
-        }
-    }
-
     private Application app;
     private AppPreferences prefs;
 
@@ -67,21 +54,7 @@ public class CoolerJobsTest {
         running.add(process(install("com.example.chat", 0)));
         running.add(process(install("com.vendor.radio", ApplicationInfo.FLAG_SYSTEM)));
         running.add(process(app.getPackageName()));
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(running);
-    }
-
-    private String install(String pkg, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        return pkg;
-    }
-
-    private static ActivityManager.RunningAppProcessInfo process(String name) {
-        return new ActivityManager.RunningAppProcessInfo(name, name.hashCode() & 0xffff, new String[] {name});
+        setProcesses(running);
     }
 
     private Intent scanUntilDone() {

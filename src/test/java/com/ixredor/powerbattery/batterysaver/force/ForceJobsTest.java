@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.RunningApps.install;
+import static unnamed.RunningApps.process;
+import static unnamed.RunningApps.setProcesses;
 
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
@@ -11,7 +14,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -98,23 +100,9 @@ public class ForceJobsTest {
         // Running but not offered: a system app and this app.
         running.add(process(install("com.vendor.radio", ApplicationInfo.FLAG_SYSTEM)));
         running.add(process(app.getPackageName()));
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(running);
+        setProcesses(running);
         setAccessibilityService(true);
         setWriteSettings(AppOpsManager.MODE_ALLOWED);
-    }
-
-    private String install(String pkg, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        return pkg;
-    }
-
-    private static ActivityManager.RunningAppProcessInfo process(String name) {
-        return new ActivityManager.RunningAppProcessInfo(name, name.hashCode() & 0xffff, new String[] {name});
     }
 
     private void setAccessibilityService(boolean on) {

@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.RunningApps.install;
+import static unnamed.RunningApps.process;
+import static unnamed.RunningApps.setProcesses;
 
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -31,36 +32,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.FreshState;
 import unnamed.AppPreferences;
+import unnamed.RunningApps.KillRecorder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = OptimizeJobsTest.KillRecorder.class)
+@Config(shadows = KillRecorder.class)
 public class OptimizeJobsTest {
-    /** Robolectric keeps only the last package asked to be killed; this keeps them all. */
-    @Implements(ActivityManager.class)
-    public static class KillRecorder extends ShadowActivityManager {
-        static final List<String> killed = Collections.synchronizedList(new ArrayList<String>());
-
-        @Implementation
-        protected void killBackgroundProcesses(String packageName) {
-            killed.add(packageName);
-        }
-    }
-
     private static final List<String> USER_APPS = Arrays.asList("com.example.game", "com.example.chat", "com.example.music");
     private Application app;
     private AppPreferences prefs;
@@ -83,22 +70,7 @@ public class OptimizeJobsTest {
         running.add(process(install("com.google.android.gms", 0)));
         running.add(process(app.getPackageName()));
         running.add(process("surfaceflinger"));
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(am).setProcesses(running);
-    }
-
-    private String install(String pkg, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        return pkg;
-    }
-
-    private static ActivityManager.RunningAppProcessInfo process(String name) {
-        return new ActivityManager.RunningAppProcessInfo(name, name.hashCode() & 0xffff, new String[] {name});
+        setProcesses(running);
     }
 
     /** The scan and the kill run on their own threads: idle the main looper until done. */

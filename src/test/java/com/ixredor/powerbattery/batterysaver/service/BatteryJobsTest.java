@@ -14,8 +14,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
@@ -45,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.FreshState;
 import unnamed.AppPreferences;
 import unnamed.BatteryAlarmReceiver;
+import unnamed.RunningApps;
 import unnamed.RunningAppsNotifier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,15 +164,9 @@ public class BatteryJobsTest {
     public void createNotifyWithSixRunningAppsPostsReminder() throws Exception {
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
-            String name = "org.example.app" + i;
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = name;
-            shadowOf(app.getPackageManager()).installPackage(info);
-            processes.add(new ActivityManager.RunningAppProcessInfo(name, 1000 + i, new String[]{name}));
+            processes.add(RunningApps.process(RunningApps.install("org.example.app" + i, 0), 1000 + i));
         }
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+        RunningApps.setProcesses(processes);
 
         Robolectric.buildService(ReminderService.class,
                 new Intent(app, ReminderService.class).setAction(PKG + ".ACTION_CREATE_NOTIFY"))
