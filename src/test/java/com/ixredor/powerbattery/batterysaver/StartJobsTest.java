@@ -47,10 +47,10 @@ public class StartJobsTest {
         app.onCreate();
         // the worker thread that onCreate starts sets the alarm last
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(am).getNextScheduledAlarm() == null; i++) {
+        for (int i = 0; i < 100 && shadowOf(am).peekNextScheduledAlarm() == null; i++) {
             Thread.sleep(100);
         }
-        assertNotNull(shadowOf(am).getNextScheduledAlarm());
+        assertNotNull(shadowOf(am).peekNextScheduledAlarm());
         assertTrue(app.getDatabasePath("batterymaster.db").exists());
     }
 
