@@ -50,9 +50,10 @@ class NativeAdPopulator implements Runnable {
         body.setText(nativeAd.getDescriptionText());
         callToAction.setText(nativeAd.getCtaText());
 
-        // A tap anywhere on the ad layout opens the click target, not only on the call-to-action
-        // button.
+        // A tap anywhere on the ad layout opens the click target; the call-to-action button takes
+        // its own taps, so it gets the same listener.
         layout.setOnClickListener(new NativeAdClickListener(this));
+        callToAction.setOnClickListener(new NativeAdClickListener(this));
 
         // Index 0 places the ad before any views already in the container.
         ResultView.getAdContainer(parent.resultView).addView(layout, 0);

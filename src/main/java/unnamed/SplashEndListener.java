@@ -5,8 +5,9 @@ import android.animation.Animator;
 import com.ixredor.powerbattery.batterysaver.activity.SplashActivity;
 
 /**
- * Opens the main screen only if the policy is already agreed at animation end. Otherwise this listener
- * does nothing.
+ * Opens the main screen only if the policy is already agreed at animation end and the splash has
+ * not moved on (a Start tap during the fade opens the tips and finishes it). Otherwise this
+ * listener does nothing.
  */
 public class SplashEndListener extends AnimatorEndAdapter {
   final SplashActivity activity;
@@ -17,7 +18,7 @@ public class SplashEndListener extends AnimatorEndAdapter {
 
   @Override
   public void onAnimationEnd(Animator animator) {
-    if (SplashActivity.getPrefs(activity).isPolicyAgree()) {
+    if (!activity.isFinishing() && SplashActivity.getPrefs(activity).isPolicyAgree()) {
       SplashActivity.callOpenMain(activity);
     }
   }

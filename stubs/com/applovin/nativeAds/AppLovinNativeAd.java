@@ -1,6 +1,6 @@
-// Stand-in for AppLovin's AppLovinNativeAd: a plain placeholder whose texts say it is one. It has
-// no images (null URLs, which the image loader leaves blank), no tracking URL (so no postback is
-// sent) and its click target opens nothing.
+// Stand-in for AppLovin's AppLovinNativeAd: a plain placeholder whose texts say it is one. Its icon
+// and image are plain placeholders packed with the stand-ins (stubs/assets, no network), it has no
+// tracking URL (so no postback is sent) and its click target opens nothing.
 package com.applovin.nativeAds;
 
 import android.content.Context;
@@ -26,11 +26,11 @@ public class AppLovinNativeAd {
     }
 
     public String getIconUrl() {
-        return null;
+        return "file:///android_asset/applovin/ad_icon.png";
     }
 
     public String getImageUrl() {
-        return null;
+        return "file:///android_asset/applovin/ad_image.png";
     }
 
     public String getImpressionTrackingUrl() {

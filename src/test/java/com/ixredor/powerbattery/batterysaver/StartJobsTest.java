@@ -2,6 +2,7 @@ package com.ixredor.powerbattery.batterysaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.ixredor.powerbattery.batterysaver.activity.UserTipActivity;
 import com.ixredor.powerbattery.batterysaver.activity.ShortcutActivity;
 import com.ixredor.powerbattery.batterysaver.service.ReminderService;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppPreferences;
@@ -45,20 +48,23 @@ public class StartJobsTest {
     public void applicationCreatesModesDatabaseAndSetsAlarm() throws Exception {
         // created again now that no singleton holds an earlier test's application
         app.onCreate();
-        // the worker thread that onCreate starts sets the alarm last
+        // its worker thread opens the database, then sets the alarm; the first onCreate may have
+        // set the alarm already, so wait for both
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(am).peekNextScheduledAlarm() == null; i++) {
+        File database = app.getDatabasePath("batterymaster.db");
+        for (int i = 0; i < 100 && !(database.exists() && shadowOf(am).peekNextScheduledAlarm() != null); i++) {
             Thread.sleep(100);
         }
         assertNotNull(shadowOf(am).peekNextScheduledAlarm());
-        assertTrue(app.getDatabasePath("batterymaster.db").exists());
+        assertTrue(database.exists());
     }
 
     @Test
     public void firstRunShowsPolicyThenTipsThenMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNotNull(splash.findViewById(R.id.text_policy));
+        // Start takes taps while the splash fades in; the fade plays once the window shows
+        ActivityController<SplashActivity> controller =
+                Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        SplashActivity splash = controller.get();
         assertEquals(ReminderService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
 
@@ -76,6 +82,10 @@ public class StartJobsTest {
         Intent tips = shadowOf(splash).getNextStartedActivity();
         assertEquals(UserTipActivity.class.getName(), tips.getComponent().getClassName());
         assertTrue(tips.getBooleanExtra("first", false));
+        // the end of the fade opens no main screen over the tips
+        controller.visible();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
         UserTipActivity tip = Robolectric.buildActivity(UserTipActivity.class, tips).setup().get();
         ViewPager pager = (ViewPager) tip.findViewById(R.id.scroll);

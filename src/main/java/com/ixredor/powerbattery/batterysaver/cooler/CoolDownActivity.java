@@ -177,11 +177,11 @@ public class CoolDownActivity extends BaseActivity {
             } while (numReal < 0);
             // For example, 3 and 4 give "3.4".
             String tmp = numInt + "." + numReal;
-            // The drop is converted by getRealTemp, formatted to one decimal and followed by the
-            // unit the user picked.
+            // The drop is a difference, so it is converted without the 32 of getRealTemp (3.4 °C is
+            // 6.1 °F), formatted to one decimal and followed by the unit the user picked.
             resultText = getString(R.string.text_dropped,
                     String.format("%.1f",
-                            MathUtil.getRealTemp(Double.valueOf(tmp)))
+                            MathUtil.getRealTemp(Double.valueOf(tmp)) - MathUtil.getRealTemp(0))
                             + getString(AppPreferences.getInstance(CoolDownActivity.this).isFahrenheit()
                             ? R.string.fahrenheit : R.string.celsius));
             // Stores the unconverted drop. Any failure is ignored so the result still shows.

@@ -116,6 +116,11 @@ public class OptimizeActivity extends BaseActivity {
         // Optimized recently: skip the scan
         if (System.currentTimeMillis() - settings.getCurrentTimeOptimize() < 310000L) {
             scanFinished = true;
+            // The time left as NewOptimizeActivity shows it: the base time from the level plus the
+            // stored increment, as hours and minutes.
+            int[] time = BatteryUtils.estimateRemaining(this, level);
+            timeText.append(String.format("%02d%s %02d%s", time[0], getString(R.string.home_digital_time_hour),
+                    time[1], getString(R.string.home_digital_time_minute)));
             onScanDone();
         } else {
             scanFinished = false;

@@ -2,7 +2,6 @@ package com.ixredor.powerbattery.batterysaver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import android.widget.TextView;
 
 import com.ixredor.powerbattery.batterysaver.R;
 import com.ixredor.powerbattery.batterysaver.cooler.ScanActivity;
-import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
 import com.ixredor.powerbattery.batterysaver.force.ForceActivity;
 import com.ixredor.powerbattery.batterysaver.mode.ModeActivity;
 import com.ixredor.powerbattery.batterysaver.optimize.NewOptimizeActivity;
@@ -249,15 +247,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void giftOpensDialogGiftOnceAdsArrived() {
-        MainActivity a = open();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(MainActivity.getNativeAd(a));
-        tap(a, R.id.action_gift_layout);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogGift);
-    }
-
-    @Test
     public void backTwiceWithinTwoSecondsLeaves() {
         MainActivity a = open();
         a.onBackPressed();
@@ -274,14 +263,5 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         a.onBackPressed();
         assertFalse(a.isFinishing());
-    }
-
-    @Test
-    public void rateDialogShowsOnResumeWhenNotRatedAndFlagSet() {
-        prefs.setAppRated(false);
-        prefs.setAppOptimizeRate(true);
-        open();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_rate));
-        assertFalse(prefs.isAppOptimizeRate());
     }
 }

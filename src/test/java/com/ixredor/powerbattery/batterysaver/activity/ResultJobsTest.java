@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,8 +62,17 @@ public class ResultJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    // the image loader decodes on its own threads
+    private static void awaitImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 300 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(view.getDrawable());
+    }
+
     @Test
-    public void resultShowsTitleAndMessageThenContentWithTheAd() {
+    public void resultShowsTitleAndMessageThenContentWithTheAd() throws Exception {
         ResultView result = openResult(false).mResultLayout;
 
         assertEquals("Time left", text(result, R.id.great));
@@ -73,7 +84,12 @@ public class ResultJobsTest {
         assertEquals(View.VISIBLE, result.getContentView().getVisibility());
         LinearLayout ads = ResultView.getAdContainer(result);
         assertEquals(1, ads.getChildCount());
-        assertEquals("Stand-in ad 1", text(ads.getChildAt(0), R.id.native_ad_title));
+        View ad = ads.getChildAt(0);
+        assertEquals("Stand-in ad 1", text(ad, R.id.native_ad_title));
+        awaitImage((ImageView) ad.findViewById(R.id.native_ad_media));
+        // a tap on the button opens the click target, which the stand-in logs
+        ad.findViewById(R.id.native_ad_call_to_action).performClick();
+        assertEquals(1, ShadowLog.getLogsForTag("AppLovinNativeAd").size());
     }
 
     @Test
@@ -153,9 +169,11 @@ public class ResultJobsTest {
     }
 
     @Test
-    public void giftFromMainShowsTheAdAfterTheTreasureBoxAndCloses() {
+    public void giftFromMainShowsTheAdAfterTheTreasureBoxAndCloses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        // once the ads arrive, the gift button shows the ad's icon
+        awaitImage(main.giftView);
 
         main.findViewById(R.id.action_gift_layout).performClick();
         Dialog gift = ShadowDialog.getLatestDialog();

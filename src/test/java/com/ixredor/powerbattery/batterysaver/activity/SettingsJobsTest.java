@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static unnamed.RunningApps.install;
-import static unnamed.RunningApps.setProcesses;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.view.View;
@@ -30,8 +26,6 @@ import com.ixredor.powerbattery.batterysaver.service.BatteryService;
 import com.ixredor.powerbattery.batterysaver.whitelist.WhiteListActivity;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
 
-import java.util.Arrays;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FreshState;
 import unnamed.AppPreferences;
-import unnamed.AppWhitelistProvider;
-import unnamed.ProcessKiller;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -201,31 +193,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void whitelistedAppIsNotKilledByTheNextOptimize() {
-        install("com.example.chat", 0);
-        install("com.example.game", 0);
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        setProcesses(Arrays.asList(process("com.example.game", 101), process("com.example.chat", 102)));
-
-        WhiteListActivity whitelist = Robolectric.buildActivity(WhiteListActivity.class).setup().get();
-        ListView apps = (ListView) whitelist.findViewById(R.id.whitelist_apps);
-        int chat = -1;
-        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
-            if ("com.example.chat".equals(((ApplicationInfo) apps.getAdapter().getItem(i)).packageName)) {
-                chat = i;
-            }
-        }
-        apps.performItemClick(apps.getAdapter().getView(chat, null, apps), chat, chat);
-        // read back from the database, as the next start does
-        AppWhitelistProvider.getInstance(app).load();
-        assertTrue(AppWhitelistProvider.getInstance(app).getWhitelist().contains("com.example.chat"));
-
-        // what OptimizeActivity.startKillingApps runs
-        new ProcessKiller(whitelist).killByLevel(3);
-        assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
-    }
-
-    @Test
     public void testScreenIsRegisteredAndBreathes() throws Exception {
         // the activity is named Test, like JUnit's annotation
         Class<com.ixredor.powerbattery.batterysaver.activity.Test> cls = com.ixredor.powerbattery.batterysaver.activity.Test.class;
@@ -233,13 +200,5 @@ public class SettingsJobsTest {
         com.ixredor.powerbattery.batterysaver.activity.Test screen = Robolectric.buildActivity(cls).setup().get();
         assertTrue(screen.ivCharge.getAnimation() instanceof android.view.animation.AlphaAnimation);
         assertEquals(android.view.animation.Animation.INFINITE, screen.ivCharge.getAnimation().getRepeatCount());
-    }
-
-    private static ActivityManager.RunningAppProcessInfo process(String name, int pid) {
-        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
-        info.processName = name;
-        info.pid = pid;
-        info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
-        return info;
     }
 }

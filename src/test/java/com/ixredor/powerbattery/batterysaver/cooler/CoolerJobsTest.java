@@ -91,6 +91,7 @@ public class CoolerJobsTest {
 
     @Test
     public void coolDownAnimatesThenShowsAndStoresTheDrop() throws Exception {
+        prefs.setFahrenheit(true);
         ActivityController<CoolDownActivity> controller = coolDown(false);
         CoolDownActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.mLayoutCooldown.getVisibility());
@@ -103,7 +104,8 @@ public class CoolerJobsTest {
         assertEquals(View.VISIBLE, activity.resultView.getVisibility());
         double drop = prefs.getTemperature();
         assertTrue(drop >= 2.0 && drop <= 3.8);
-        assertEquals(activity.getString(R.string.text_dropped, String.format("%.1f", drop) + "°C"), header(activity));
+        // a difference: 3.4 °C is 6.1 °F
+        assertEquals(activity.getString(R.string.text_dropped, String.format("%.1f", drop * 9 / 5) + "°F"), header(activity));
         // CoolDownThread stopped the user's apps meanwhile.
         for (int i = 0; i < 100 && KillRecorder.killed.size() < 2; i++) {
             Thread.sleep(10);

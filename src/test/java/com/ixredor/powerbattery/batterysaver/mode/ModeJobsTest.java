@@ -13,7 +13,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.ixredor.powerbattery.batterysaver.R;
 

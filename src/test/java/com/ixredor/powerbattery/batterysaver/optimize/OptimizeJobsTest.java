@@ -12,11 +12,14 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixredor.powerbattery.batterysaver.R;
@@ -24,6 +27,7 @@ import com.ixredor.powerbattery.batterysaver.activity.ResultActivity;
 import com.ixredor.powerbattery.batterysaver.activity.ShortcutActivity;
 import com.ixredor.powerbattery.batterysaver.dialog.ShortcutAdsDialog;
 import com.ixredor.powerbattery.batterysaver.service.BatteryService;
+import com.ixredor.powerbattery.batterysaver.whitelist.WhiteListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.FreshState;
 import unnamed.AppPreferences;
+import unnamed.AppWhitelistProvider;
 import unnamed.RunningApps.KillRecorder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,7 @@ public class OptimizeJobsTest {
     private static final List<String> USER_APPS = Arrays.asList("com.example.game", "com.example.chat", "com.example.music");
     private Application app;
     private AppPreferences prefs;
+    private final List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -61,7 +67,6 @@ public class OptimizeJobsTest {
         // The last optimize is long past, and the indicator is on, unless a test says otherwise.
         prefs.setCurrentTimeOptimize(0);
         prefs.setPowerIndicator(true);
-        List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
         for (String pkg : USER_APPS) {
             running.add(process(install(pkg, 0)));
         }
@@ -105,6 +110,9 @@ public class OptimizeJobsTest {
     public void optimizeCountsAndKillsTheRunningAppsThenOpensTheResult() throws Exception {
         NewOptimizeActivity activity = Robolectric.buildActivity(NewOptimizeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewOptimizeActivity.class).putExtra("level", 50)).setup().get();
+        // in landscape the icon grid is never drawn, so the result would never open
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                app.getPackageManager().getActivityInfo(activity.getComponentName(), 0).screenOrientation);
         TextView count = (TextView) activity.findViewById(R.id.app_count);
         await(() -> count.getText().length() > 0);
         assertEquals("3", count.getText().toString());
@@ -178,7 +186,9 @@ public class OptimizeJobsTest {
         ShortcutAdsDialog dialog = Robolectric.buildActivity(ShortcutAdsDialog.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, dialog.mLayoutAds.getVisibility());
-        assertTrue(dialog.actionView.getText().length() > 0);
+        // wide enough for the whole button text
+        TextView action = dialog.actionView;
+        assertTrue(action.getLayout().getWidth() >= action.getPaint().measureText(action.getText().toString()));
 
         dialog.findViewById(R.id.close_dialog).performClick();
         assertTrue(dialog.isFinishing());
@@ -186,13 +196,57 @@ public class OptimizeJobsTest {
 
     @Test
     public void olderOptimizeScreenKillsThenShowsItsResult() throws Exception {
-        OptimizeActivity activity = Robolectric.buildActivity(OptimizeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OptimizeActivity.class).putExtra("level", 40)).setup().get();
+        Intent open = new Intent(app, OptimizeActivity.class).putExtra("level", 40);
+        OptimizeActivity activity = Robolectric.buildActivity(OptimizeActivity.class, open).setup().get();
         assertTrue(KillRecorder.killed.containsAll(USER_APPS));
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
 
         assertEquals(View.VISIBLE, activity.mResultLayout.getVisibility());
         assertEquals(activity.getString(R.string.battery_increase_rate, String.valueOf(prefs.getTimeIncrement() / 60)),
                 activity.mResultLayout.getNotice().getText().toString());
+        // readable: the result screens' light background
+        assertEquals(app.getResources().getColor(R.color.results_screen_bg),
+                ((ColorDrawable) activity.mResultLayout.getBackground()).getColor());
+
+        // reopened within 310 s: the time left
+        prefs.setCurrentTimeOptimize(System.currentTimeMillis() - 60000);
+        OptimizeActivity again = Robolectric.buildActivity(OptimizeActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int seconds = (int) (40 * unnamed.BatteryUtils.getSampleInterval(again) / 1000) + prefs.getTimeIncrement();
+        assertEquals(String.format("%02dh %02dm", seconds / 3600, seconds % 3600 / 60),
+                again.mResultLayout.getNotice().getText().toString());
+    }
+
+    @Test
+    public void whitelistedAppAndTheStoreAreSparedByTheNextOptimize() throws Exception {
+        // the store that installed this app runs too
+        running.add(0, process(install("com.android.vending", 0)));
+        setProcesses(running);
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+
+        // a tap on an app's row puts it on the whitelist, a second takes it off
+        WhiteListActivity whitelist = Robolectric.buildActivity(WhiteListActivity.class).setup().get();
+        ListView apps = (ListView) whitelist.findViewById(R.id.whitelist_apps);
+        int chat = -1, music = -1;
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            String pkg = ((ApplicationInfo) apps.getAdapter().getItem(i)).packageName;
+            chat = "com.example.chat".equals(pkg) ? i : chat;
+            music = "com.example.music".equals(pkg) ? i : music;
+        }
+        apps.performItemClick(null, chat, chat);
+        apps.performItemClick(null, music, music);
+        apps.performItemClick(null, music, music);
+        AppWhitelistProvider provider = AppWhitelistProvider.getInstance(app);
+        // as the next start reads it
+        provider.load();
+        assertTrue(provider.getWhitelist().contains("com.example.chat"));
+        assertFalse(provider.getWhitelist().contains("com.example.music"));
+
+        // the next optimize; gms is the last one it stops
+        Robolectric.buildActivity(NewOptimizeActivity.class).setup();
+        await(() -> KillRecorder.killed.contains("com.google.android.gms"));
+        assertTrue(KillRecorder.killed.containsAll(Arrays.asList("com.example.game", "com.example.music")));
+        assertFalse(KillRecorder.killed.contains("com.example.chat"));
+        assertFalse(KillRecorder.killed.contains("com.android.vending"));
     }
 }

@@ -62,9 +62,10 @@ public class BatteryJobsTest {
     }
 
     private static Intent battery(int level, int plugged) {
+        // the percent is level of scale: 30 of 200 is 15 %
         return new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level * 2)
+                .putExtra(BatteryManager.EXTRA_SCALE, 200)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310)
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, plugged);
