@@ -66,20 +66,23 @@ public final class AnimationUtils2 {
       // Counts the visible rows: first 3 and last 7 give 5. getChildAt counts from the first
       // visible child.
       int maxIndex = listView.getLastVisiblePosition() - listView.getFirstVisiblePosition() + 1;
+      long step = context.getResources().getInteger(android.R.integer.config_shortAnimTime);
       for (int i = 0; i < maxIndex; i++) {
         View view = listView.getChildAt(i);
         // Slides each row left by the screen width. Fill-after keeps it off-screen once the
         // animation is done.
         Animation anim = new TranslateAnimation(0.0F, (float) (-DisplayUtils.getScreenWidth(context)), 0.0F, 0.0F);
         anim.setFillAfter(true);
-        // Row i runs for (i + 1) steps: row 0 takes one step and row 2 takes three, so lower rows
-        // leave later.
-        anim.setDuration((i + 1) * 16843160L);
+        // Row i runs for (i + 1) steps after the start delay: row 0 takes one step and row 2 takes
+        // three, so lower rows leave later.
+        anim.setStartOffset(startDelay);
+        anim.setDuration((i + 1) * step);
         anim.setInterpolator(new AccelerateInterpolator());
         view.startAnimation(anim);
       }
-      // The callback fires after maxIndex steps, which is when the last row's slide ends.
-      listView.postDelayed(new DelayedEndRunnable(callback), maxIndex * 16843160L);
+      // The callback fires after the delay and maxIndex steps, which is when the last row's slide
+      // ends.
+      listView.postDelayed(new DelayedEndRunnable(callback), startDelay + maxIndex * step);
     }
   }
 

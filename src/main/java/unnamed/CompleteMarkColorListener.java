@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 
 import com.ixredor.powerbattery.batterysaver.view.CompleteMarkView;
@@ -13,13 +14,13 @@ public class CompleteMarkColorListener implements ValueAnimator.AnimatorUpdateLi
     }
 
     /**
-     * Interpolates the color as one integer, not per channel. Alpha fades from 175 at factor 0 to
+     * Interpolates the color per channel. Alpha fades from 175 at factor 0 to
      * 0 at factor 1, e.g. 0.5 gives 87.
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float factor = (float) animation.getAnimatedValue();
-        CompleteMarkView.setCurrentGradientColor(view, (int) (CompleteMarkView.getStartGradientColor(view) + (CompleteMarkView.getEndGradientColor(view) - CompleteMarkView.getStartGradientColor(view)) * factor));
+        CompleteMarkView.setCurrentGradientColor(view, (int) new ArgbEvaluator().evaluate(factor, CompleteMarkView.getStartGradientColor(view), CompleteMarkView.getEndGradientColor(view)));
         CompleteMarkView.setAlpha(view, (int) ((1f - factor) * 175));
     }
 }

@@ -8,6 +8,11 @@ public class ComponentDelegate implements LifecycleListener {
     private TaskQueue taskQueue;
     private ResourceCoordinator coordinator;
 
+    public ComponentDelegate(TaskQueue taskQueue, ResourceCoordinator coordinator) {
+        this.taskQueue = taskQueue;
+        this.coordinator = coordinator;
+    }
+
     /**
      * Delegates to the coordinator, which asserts the main thread.
      */
@@ -27,12 +32,12 @@ public class ComponentDelegate implements LifecycleListener {
 
     @Override
     public void onStart() {
-        stopTasks();
+        startTasks();
     }
 
     @Override
     public void onStop() {
-        startTasks();
+        stopTasks();
     }
 
     @Override

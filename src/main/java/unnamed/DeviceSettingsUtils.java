@@ -205,13 +205,15 @@ public final class DeviceSettingsUtils {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             Class managerClass = connectivityManager.getClass();
             Class[] parameterTypes;
-            // A null args looks up the method with no parameters. Otherwise the single parameter
-            // type is the array's own class.
+            // A null args looks up the method with no parameters. Otherwise each argument's class
+            // is one parameter type.
             if (args == null) {
                 parameterTypes = null;
             } else {
-                Class[] types = new Class[1];
-                types[0] = args.getClass();
+                Class[] types = new Class[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    types[i] = args[i].getClass();
+                }
                 parameterTypes = types;
             }
             // Hidden API, reached through reflection

@@ -19,6 +19,20 @@ public class LifecycleDispatcher {
     private boolean destroyed;
 
     /**
+     * Adds the listener and at once gives it the callback for the current state.
+     */
+    public void addListener(LifecycleListener listener) {
+        listeners.add(listener);
+        if (destroyed) {
+            listener.onDestroy();
+        } else if (running) {
+            listener.onStart();
+        } else {
+            listener.onStop();
+        }
+    }
+
+    /**
      * The flag is set before any listener is called. Iterating a snapshot lets listeners change
      * the set during dispatch.
      */

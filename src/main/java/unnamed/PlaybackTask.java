@@ -22,7 +22,8 @@ final class PlaybackTask implements Runnable {
         synchronized (RingtonePlayer.class) {
             // A new sound stops and releases the previous one, so sounds never overlap.
             if (RingtonePlayer.mediaPlayer != null) {
-                RingtonePlayer.mediaPlayer.stop();
+                // reset, unlike stop, is allowed in every state, an unprepared player's too.
+                RingtonePlayer.mediaPlayer.reset();
                 RingtonePlayer.mediaPlayer.release();
                 RingtonePlayer.mediaPlayer = null;
             }
@@ -33,9 +34,12 @@ final class PlaybackTask implements Runnable {
                 // Without a descriptor, the new unprepared player stays in place until the next
                 // sound replaces it.
                 if (afd != null) {
-                    RingtonePlayer.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                    // The descriptor can be closed once setDataSource has taken it.
-                    afd.close();
+                    try {
+                        RingtonePlayer.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    } finally {
+                        // The descriptor can be closed once setDataSource has taken it or failed.
+                        afd.close();
+                    }
 
                     // The stream type has to be set before prepare, and sounds go to the alarm
                     // stream.

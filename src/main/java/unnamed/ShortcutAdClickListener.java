@@ -15,7 +15,7 @@ class ShortcutAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.task.ad.launchClickTarget(this.task.listener.dialog);
-        EventTracker.getInstance().logEvent("SHORTCUT_FB_NT_CLICKED");
+        EventTracker.getInstance().logEvent("SHORTCUT_ALV_NT_CLICKED");
         this.task.listener.dialog.finish();
     }
 }

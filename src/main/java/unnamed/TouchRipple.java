@@ -75,8 +75,8 @@ public class TouchRipple {
     }
 
     /**
-     * True when the point falls inside a visible, clickable child that is not a group; then the
-     * ripple yields. Bounds are exclusive, so a touch exactly on an edge misses.
+     * True when the point falls inside a visible, clickable child that is not a group, at any depth;
+     * then the ripple yields. Bounds are exclusive, so a touch exactly on an edge misses.
      */
     private boolean hitTestChildren(ViewGroup parent, float x, float y) {
         int childCount = parent.getChildCount();
@@ -91,11 +91,10 @@ public class TouchRipple {
                 if ((child instanceof ViewGroup)) {
                     if ((x < child.getRight()) && (x > child.getLeft())
                             && (y < child.getBottom()) && (y > child.getTop())) {
-                        // A hit inside a nested group is not returned; the loop just moves on to
-                        // the next child.
+                        // A hit inside a nested group counts as a hit here too.
                         if (hitTestChildren((ViewGroup) child,
                                 x - child.getLeft(), y - child.getTop())) {
-                            continue;
+                            return true;
                         }
                     }
                 } else {

@@ -62,7 +62,7 @@ public class AboutActivity extends BaseActivity {
         // The underline paint flag makes both texts look like links. Existing paint flags are kept
         // by OR-ing.
         tips.setPaintFlags(tips.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        tvPrivacy.setPaintFlags(tips.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tvPrivacy.setPaintFlags(tvPrivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

@@ -143,6 +143,7 @@ public class ChargingSmartActivity extends BaseSlidingActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        blinkView(null);
         tracker.track("CHARGE_SMART_ONDESTROY");
         super.onDestroy();
     }

@@ -795,6 +795,7 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        observer.unregister();
         // waveController and lightAnimator are created in initialize(); if either is null, the
         // NullPointerException is caught here.
         try{
@@ -831,8 +832,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         registerReceivers();
-        // A new observer is created on every resume. onDestroy unregisters only the one held at
-        // that point.
+        // A new observer is created on every resume; onPause unregisters it.
         observer = new AccelerometerRotationObserver(this, new Handler());
         observer.register();
         try {

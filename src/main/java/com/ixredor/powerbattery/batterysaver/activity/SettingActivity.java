@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick({R.id.layout_power_indicator})
     public void powerIndicator() {
-        tracker.logEvent("SETTING_CLICK_SMART_CHARGE");
+        tracker.logEvent("SETTING_CLICK_POWER_INDICATOR");
         boolean checked = !mTogglePowerIndicator.isChecked();
         mTogglePowerIndicator.setChecked(checked);
         prefs.setPowerIndicator(checked);

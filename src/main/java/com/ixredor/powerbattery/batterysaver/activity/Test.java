@@ -25,7 +25,7 @@ public class Test extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Breathing effect: after a 500 ms start offset, alpha animates for 2000 ms, then
         // reverses, repeating indefinitely.
-        breathAnimation = new AlphaAnimation(1.5f, .2f);
+        breathAnimation = new AlphaAnimation(1f, .2f);
         breathAnimation.setDuration(2000);
         breathAnimation.setStartOffset(500);
         breathAnimation.setRepeatCount(Animation.INFINITE);

@@ -86,7 +86,8 @@ public class NewOptimizeActivity extends BaseActivity {
     private Random random = new Random();
     private Thread killThread;
     /**
-     * Set in onStop so showResult does not open the result screen after the activity has stopped.
+     * Set in onStop so showResult does not open the result screen while the activity is stopped;
+     * cleared in onRestart.
      */
     private boolean stopped = false;
 
@@ -156,7 +157,7 @@ public class NewOptimizeActivity extends BaseActivity {
      */
     public void estimateDuration() {
         int count = appNames.size();
-        int timeOptimized = (int) (System.currentTimeMillis() - settings.getCurrentTimeOptimize()) / 1000;
+        int timeOptimized = (int) ((System.currentTimeMillis() - settings.getCurrentTimeOptimize()) / 1000);
         if (timeOptimized < 60 * 60) {
             estimatedSeconds = timeOptimized;
         }
@@ -166,7 +167,7 @@ public class NewOptimizeActivity extends BaseActivity {
             estimatedSeconds = level * (count * (random.nextInt(6) + 6)) / 100 * 60;
         } else {
             // Six or more apps: a level percentage of the seconds since the last optimize.
-            estimatedSeconds = (level * timeOptimized) / 100;
+            estimatedSeconds = (int) ((long) level * timeOptimized / 100);
         }
         // Below one minute becomes 10 to 14 minutes; above three hours becomes 161 to 177 minutes.
         if (estimatedSeconds < 60) {
@@ -271,7 +272,7 @@ public class NewOptimizeActivity extends BaseActivity {
     }
 
     private void showResult() {
-        // Once onStop has run, no result screen is opened and the activity is not finished here.
+        // While stopped, no result screen is opened and the activity is not finished here.
         if (!stopped) {
             Bundle bundle = new Bundle();
             bundle.putString("title", getString(R.string.time_left));
@@ -285,6 +286,12 @@ public class NewOptimizeActivity extends BaseActivity {
     protected void onStop() {
         stopped = true;
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        stopped = false;
     }
 
     @Override

@@ -182,7 +182,7 @@ public class OptimizeActivity extends BaseActivity {
     public void estimateDuration() {
         Random random = new Random();
         int count = appNames.size();
-        int timeOptimized = (int) (System.currentTimeMillis() - settings.getCurrentTimeOptimize()) / 1000;
+        int timeOptimized = (int) ((System.currentTimeMillis() - settings.getCurrentTimeOptimize()) / 1000);
         if (timeOptimized < 60 * 60) {
             estimatedSeconds = timeOptimized;
         }
@@ -190,7 +190,7 @@ public class OptimizeActivity extends BaseActivity {
             estimatedSeconds = random.nextInt(6) + 5;
             estimatedSeconds = (level * (count * estimatedSeconds)) / 100 * 60;
         } else {
-            estimatedSeconds = (level * timeOptimized) / 100;
+            estimatedSeconds = (int) ((long) level * timeOptimized / 100);
         }
         if (estimatedSeconds < 60) {
             estimatedSeconds = (random.nextInt(5) + 1) * 60;

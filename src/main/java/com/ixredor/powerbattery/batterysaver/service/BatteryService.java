@@ -292,7 +292,7 @@ public class BatteryService extends Service {
         final RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_low_battery);
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
                 .setSmallIcon(android.R.drawable.stat_sys_warning)
-                .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                .setContentIntent(PendingIntent.getActivity(this, 1, new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_CANCEL_CURRENT))
                 .setAutoCancel(true)
                 .setContent(remoteViews);

@@ -14,6 +14,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
@@ -100,6 +101,13 @@ public class MainActivityTest {
         assertEquals("4.10V", text(a, R.id.home_voltage_process));
         assertTrue(text(a, R.id.home_capacity_batter).endsWith("mAh"));
         assertEquals(0.9f, ((WaveView2) a.findViewById(R.id.wave_view)).getWaterLevelRatio(), 0.001f);
+    }
+
+    @Test
+    public void pauseAndResumeKeepOneRotationObserver() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().resume();
+        Uri rotation = Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION);
+        assertEquals(1, shadowOf(app.getContentResolver()).getContentObservers(rotation).size());
     }
 
     @Test

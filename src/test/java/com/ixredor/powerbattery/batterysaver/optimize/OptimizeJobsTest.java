@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,7 +54,8 @@ import unnamed.RunningApps.KillRecorder;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = KillRecorder.class)
 public class OptimizeJobsTest {
-    private static final List<String> USER_APPS = Arrays.asList("com.example.game", "com.example.chat", "com.example.music");
+    private static final List<String> USER_APPS = Arrays.asList("com.example.game", "com.example.chat", "com.example.music",
+            "com.example.news", "com.example.maps", "com.example.mail");
     private Application app;
     private AppPreferences prefs;
     private final List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
@@ -64,8 +66,8 @@ public class OptimizeJobsTest {
         app = RuntimeEnvironment.getApplication();
         KillRecorder.killed.clear();
         prefs = AppPreferences.getInstance(app);
-        // The last optimize is long past, and the indicator is on, unless a test says otherwise.
-        prefs.setCurrentTimeOptimize(0);
+        // The last optimize was a month ago, and the indicator is on, unless a test says otherwise.
+        prefs.setCurrentTimeOptimize(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30));
         prefs.setPowerIndicator(true);
         for (String pkg : USER_APPS) {
             running.add(process(install(pkg, 0)));
@@ -108,14 +110,15 @@ public class OptimizeJobsTest {
 
     @Test
     public void optimizeCountsAndKillsTheRunningAppsThenOpensTheResult() throws Exception {
-        NewOptimizeActivity activity = Robolectric.buildActivity(NewOptimizeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewOptimizeActivity.class).putExtra("level", 50)).setup().get();
+        ActivityController<NewOptimizeActivity> controller = Robolectric.buildActivity(NewOptimizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewOptimizeActivity.class).putExtra("level", 50)).setup();
+        NewOptimizeActivity activity = controller.get();
         // in landscape the icon grid is never drawn, so the result would never open
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                 app.getPackageManager().getActivityInfo(activity.getComponentName(), 0).screenOrientation);
         TextView count = (TextView) activity.findViewById(R.id.app_count);
         await(() -> count.getText().length() > 0);
-        assertEquals("3", count.getText().toString());
+        assertEquals("6", count.getText().toString());
 
         // Killing, unlike the list, spares no Google package; it comes after the listed apps.
         await(() -> KillRecorder.killed.containsAll(USER_APPS) && KillRecorder.killed.contains("com.google.android.gms"));
@@ -123,6 +126,8 @@ public class OptimizeJobsTest {
         assertFalse(KillRecorder.killed.contains(app.getPackageName()));
 
         long before = System.currentTimeMillis();
+        // the user leaves for another app and comes back before the result
+        controller.pause().stop().restart().start().resume();
         // The icon grid's layout animation, which starts the optimize step, runs only while drawn.
         for (int i = 0; i < 60 && next(activity) == null; i++) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
@@ -136,7 +141,8 @@ public class OptimizeJobsTest {
         int seconds = (int) (50 * unnamed.BatteryUtils.getSampleInterval(activity) / 1000) + prefs.getTimeIncrement();
         assertEquals(String.format("%02dh %02dm", seconds / 3600, seconds % 3600 / 60), result.getStringExtra("message"));
         assertFalse(result.getBooleanExtra("optimized", true));
-        assertTrue(prefs.getTimeIncrement() >= 60);
+        // six apps a month after the last optimize: the longest estimate, 161 to 177 minutes
+        assertTrue(prefs.getTimeIncrement() >= 161 * 60);
         assertTrue(prefs.getCurrentTimeOptimize() >= before);
         assertTrue(prefs.getPreferences().contains("app_optimize_rate"));
         assertTrue(activity.isFinishing());
@@ -200,6 +206,7 @@ public class OptimizeJobsTest {
         OptimizeActivity activity = Robolectric.buildActivity(OptimizeActivity.class, open).setup().get();
         assertTrue(KillRecorder.killed.containsAll(USER_APPS));
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertTrue(prefs.getTimeIncrement() >= 161 * 60);
 
         assertEquals(View.VISIBLE, activity.mResultLayout.getVisibility());
         assertEquals(activity.getString(R.string.battery_increase_rate, String.valueOf(prefs.getTimeIncrement() / 60)),
