@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Background.await;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -62,15 +63,6 @@ public class ResultJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    // the image loader decodes on its own threads
-    private static void awaitImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 300 && view.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(view.getDrawable());
-    }
-
     @Test
     public void resultShowsTitleAndMessageThenContentWithTheAd() throws Exception {
         ResultView result = openResult(false).mResultLayout;
@@ -86,7 +78,9 @@ public class ResultJobsTest {
         assertEquals(1, ads.getChildCount());
         View ad = ads.getChildAt(0);
         assertEquals("Stand-in ad 1", text(ad, R.id.native_ad_title));
-        awaitImage((ImageView) ad.findViewById(R.id.native_ad_media));
+        // the image loader decodes on its own threads
+        ImageView media = (ImageView) ad.findViewById(R.id.native_ad_media);
+        await(() -> media.getDrawable() != null);
         // a tap on the button opens the click target, which the stand-in logs
         ad.findViewById(R.id.native_ad_call_to_action).performClick();
         assertEquals(1, ShadowLog.getLogsForTag("AppLovinNativeAd").size());
@@ -173,7 +167,7 @@ public class ResultJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         // once the ads arrive, the gift button shows the ad's icon
-        awaitImage(main.giftView);
+        await(() -> main.giftView.getDrawable() != null);
 
         main.findViewById(R.id.action_gift_layout).performClick();
         Dialog gift = ShadowDialog.getLatestDialog();

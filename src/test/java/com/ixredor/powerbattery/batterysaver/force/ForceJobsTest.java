@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Background.await;
 import static unnamed.RunningApps.install;
 import static unnamed.RunningApps.process;
 import static unnamed.RunningApps.setProcesses;
@@ -119,10 +120,7 @@ public class ForceJobsTest {
     /** The list loads on a background thread: idle the main looper until it is in. */
     private static ForceActivity openListed() throws InterruptedException {
         ForceActivity activity = Robolectric.buildActivity(ForceActivity.class).setup().get();
-        for (int i = 0; i < 300 && activity.mListView.getAdapter().getCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        await(() -> activity.mListView.getAdapter().getCount() > 0);
         return activity;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Background.await;
 import static unnamed.RunningApps.install;
 import static unnamed.RunningApps.process;
 import static unnamed.RunningApps.setProcesses;
@@ -44,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.FreshState;
 import unnamed.AppPreferences;
@@ -78,15 +78,6 @@ public class OptimizeJobsTest {
         running.add(process(app.getPackageName()));
         running.add(process("surfaceflinger"));
         setProcesses(running);
-    }
-
-    /** The scan and the kill run on their own threads: idle the main looper until done. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static Intent next(Activity activity) {

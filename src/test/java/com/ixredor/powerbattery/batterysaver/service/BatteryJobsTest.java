@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Background.await;
 
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -173,10 +174,7 @@ public class BatteryJobsTest {
                 new Intent(app, ReminderService.class).setAction(PKG + ".ACTION_CREATE_NOTIFY"))
                 .create().startCommand(0, 1);
         // the scan runs on the AsyncTask pool and answers on the main looper
-        for (int i = 0; i < 50 && shadowOf(nm).getNotification(123321) == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> shadowOf(nm).getNotification(123321) != null);
         Notification reminder = shadowOf(nm).getNotification(123321);
         assertNotNull(reminder);
         assertNotNull(reminder.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.notify_icon_5));
