@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -23,18 +23,17 @@ public final class AnimationUtils2 {
     target.setVisibility(View.VISIBLE);
     // Each 2000 ms cycle fades 0 to 1 to 0 while scaling from 0.5 to 3, then restarts until the
     // returned set is cancelled.
-    ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "alpha", new float[] {0f, 1f, 0f});
+    ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "alpha", 0f, 1f, 0f);
     alphaAnim.setRepeatMode(ObjectAnimator.RESTART);
-    // Animation.INFINITE is -1, the same value ValueAnimator uses for endless repeat.
-    alphaAnim.setRepeatCount(Animation.INFINITE);
-    ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", new float[] {0.5f, 3f});
+    alphaAnim.setRepeatCount(ValueAnimator.INFINITE);
+    ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 0.5f, 3f);
     scaleXAnim.setRepeatMode(ObjectAnimator.RESTART);
-    scaleXAnim.setRepeatCount(Animation.INFINITE);
-    ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", new float[] {0.5f, 3f});
+    scaleXAnim.setRepeatCount(ValueAnimator.INFINITE);
+    ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 0.5f, 3f);
     scaleYAnim.setRepeatMode(ObjectAnimator.RESTART);
-    scaleYAnim.setRepeatCount(Animation.INFINITE);
+    scaleYAnim.setRepeatCount(ValueAnimator.INFINITE);
     AnimatorSet animatorSet = new AnimatorSet();
-    animatorSet.playTogether(new Animator[] {alphaAnim, scaleXAnim, scaleYAnim});
+    animatorSet.playTogether(alphaAnim, scaleXAnim, scaleYAnim);
     // Setting the duration on the set overrides each child's own duration.
     animatorSet.setDuration(2000);
     animatorSet.setStartDelay(delay);
@@ -46,13 +45,12 @@ public final class AnimationUtils2 {
    * Create an endless rotation animation; the caller starts it.
    */
   public static ObjectAnimator startRotationAnimation(View target, float start, float end) {
-    // Repeat mode 1 is ValueAnimator.RESTART, so each 1000 ms turn runs linearly from start to end
-    // and then jumps back.
-    ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", new float[] {start, end});
+    // Each 1000 ms turn runs linearly from start to end and then jumps back.
+    ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", start, end);
     anim.setDuration(1000);
     anim.setInterpolator(new LinearInterpolator());
-    anim.setRepeatCount(Animation.INFINITE);
-    anim.setRepeatMode(1);
+    anim.setRepeatCount(ValueAnimator.INFINITE);
+    anim.setRepeatMode(ValueAnimator.RESTART);
     return anim;
   }
 
@@ -71,7 +69,7 @@ public final class AnimationUtils2 {
         View view = listView.getChildAt(i);
         // Slides each row left by the screen width. Fill-after keeps it off-screen once the
         // animation is done.
-        Animation anim = new TranslateAnimation(0.0F, (float) (-DisplayUtils.getScreenWidth(context)), 0.0F, 0.0F);
+        Animation anim = new TranslateAnimation(0.0F, -DisplayUtils.getScreenWidth(context), 0.0F, 0.0F);
         anim.setFillAfter(true);
         // Row i runs for (i + 1) steps after the start delay: row 0 takes one step and row 2 takes
         // three, so lower rows leave later.
@@ -91,17 +89,17 @@ public final class AnimationUtils2 {
    * start and hides it once the set ends or is cancelled.
    */
   public static AnimatorSet startBreathAnimation(final View target, long delay) {
-    ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "alpha", new float[] {0f, 1f, 0f});
+    ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "alpha", 0f, 1f, 0f);
     alphaAnim.setRepeatMode(ObjectAnimator.RESTART);
-    alphaAnim.setRepeatCount(Animation.INFINITE);
-    ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", new float[] {0.7f, 1f});
+    alphaAnim.setRepeatCount(ValueAnimator.INFINITE);
+    ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 0.7f, 1f);
     scaleXAnim.setRepeatMode(ObjectAnimator.RESTART);
-    scaleXAnim.setRepeatCount(Animation.INFINITE);
-    ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", new float[] {0.7f, 1f});
+    scaleXAnim.setRepeatCount(ValueAnimator.INFINITE);
+    ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 0.7f, 1f);
     scaleYAnim.setRepeatMode(ObjectAnimator.RESTART);
-    scaleYAnim.setRepeatCount(Animation.INFINITE);
+    scaleYAnim.setRepeatCount(ValueAnimator.INFINITE);
     AnimatorSet animatorSet = new AnimatorSet();
-    animatorSet.playTogether(new Animator[] {alphaAnim, scaleXAnim, scaleYAnim});
+    animatorSet.playTogether(alphaAnim, scaleXAnim, scaleYAnim);
     animatorSet.setDuration(2000);
     animatorSet.addListener(new VisibilityAnimatorListener(target));
     animatorSet.setStartDelay(delay);

@@ -45,8 +45,8 @@ public class AppPreferences {
         editor.putString("app_battery_capacity", String.valueOf(data)).apply();
     }
 
-    public void setModeSelected(int key) {
-        editor.putInt("mode_selected", key).apply();
+    public void setModeSelected(int modeId) {
+        editor.putInt("mode_selected", modeId).apply();
     }
 
     public void setLastTimeCooling(long time) {

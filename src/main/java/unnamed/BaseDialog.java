@@ -19,11 +19,11 @@ public abstract class BaseDialog {
      * isCancelable() is called here, before a subclass's own fields are set, so overrides must not
      * read them.
      */
-    public BaseDialog(Context context2){
-        context = context2;
-        this.builder = new AlertDialog.Builder(context2);
+    public BaseDialog(Context context){
+        this.context = context;
+        this.builder = new AlertDialog.Builder(context);
         this.builder.setCancelable(isCancelable());
-        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     /**

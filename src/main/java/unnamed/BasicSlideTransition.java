@@ -17,7 +17,7 @@ public class BasicSlideTransition extends PageTransformer {
      * branch and change nothing.
      */
     @Override
-    public void applyTransition(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize, float shear, float factor, float value, SlideDirection direction) {
+    public void applyTransition(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float shear, float factor, float value, SlideDirection direction) {
 
         // First segment reference
         final float FIRST_SEGMENT_P1 = 0f;
@@ -50,108 +50,108 @@ public class BasicSlideTransition extends PageTransformer {
 
         if (direction.equals(SlideDirection.LEFT_TO_RIGHT)) {
 
-            // Only this range includes its lower end. Value 0.135 is handled here and gives lA2
+            // Only this range includes its lower end. Value 0.135 is handled here and gives leftEdge
             // its full width shift.
             if (FIRST_SEGMENT_P1 <= value && value <= FIRST_SEGMENT_P2) {
-                lA2.translateX((width * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                leftEdge.translateX((width * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
             } else if (SECOND_SEGMENT_P1 < value && value <= SECOND_SEGMENT_P2) {
                 // Replays every earlier segment at full extent, then adds this segment's share,
                 // with at most four nested calls. Example: width 300 and value 0.237 give progress
-                // 0.5, so lA2 ends at +300 and lA1 and lB1 at +75.
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, SECOND_SEGMENT_P1, direction);
-                lA1.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
-                lB1.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                // 0.5, so leftEdge ends at +300 and leftTop and rightTop at +75.
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, SECOND_SEGMENT_P1, direction);
+                leftTop.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                rightTop.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
                 // The spread opened here is closed again in the third segment, so the side edges
                 // end with their original span.
-                lA2.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
-                lB2.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                leftEdge.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                rightEdge.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
             } else if (THIRD_SEGMENT_P1 < value && value <= THIRD_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, THIRD_SEGMENT_P1, direction);
-                lA1.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB1.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lA2.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB2.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB2.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, THIRD_SEGMENT_P1, direction);
+                leftTop.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightTop.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                leftEdge.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightEdge.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightEdge.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
             } else if (LAST_SEGMENT_P1 < value && value <= LAST_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, LAST_SEGMENT_P1, direction);
-                lB2.translateX(width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, LAST_SEGMENT_P1, direction);
+                rightEdge.translateX(width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
             } else if (LAST_SEGMENT_P2 < value && value <= 1f) {
-                // At 0.612 every edge has moved exactly width: lA2 in the first segment, and the
+                // At 0.612 every edge has moved exactly width: leftEdge in the first segment, and the
                 // others by two halves. This matches computeOffset.
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, LAST_SEGMENT_P2, direction);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, LAST_SEGMENT_P2, direction);
                 // Progress restarts at 0 over the remaining 0.388 of the timeline; value 0.806
                 // gives 0.5.
                 final float delta = Easings.oscillate((value - LAST_SEGMENT_P2) / (1f - LAST_SEGMENT_P2), AMPLITUDE_ONE, width / 3, PHASE_ONE, OVERSHOOT_ONE, OFFSET_ONE);
-                lA2.translateX(delta);
+                leftEdge.translateX(delta);
             }
         } else if (direction.equals(SlideDirection.RIGHT_TO_LEFT)) {
-            // Mirrors the timeline so the same segment tests apply, with lB2 leading and shifts
+            // Mirrors the timeline so the same segment tests apply, with rightEdge leading and shifts
             // going left.
             value = 1 - value;
             if (FIRST_SEGMENT_P1 <= value && value <= FIRST_SEGMENT_P2) {
-                lB2.translateX(-(width * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                rightEdge.translateX(-(width * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
             } else if (SECOND_SEGMENT_P1 < value && value <= SECOND_SEGMENT_P2) {
                 // Passes 1 minus the segment start because the nested call mirrors the value
                 // again.
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - SECOND_SEGMENT_P1, direction);
-                lA1.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
-                lB1.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
-                lA2.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
-                lB2.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - SECOND_SEGMENT_P1, direction);
+                leftTop.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                rightTop.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                leftEdge.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                rightEdge.spreadY(shear * pageSize * factor * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
             } else if (THIRD_SEGMENT_P1 < value && value <= THIRD_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - THIRD_SEGMENT_P1, direction);
-                lA1.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB1.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lA2.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB2.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lA2.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - THIRD_SEGMENT_P1, direction);
+                leftTop.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightTop.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                leftEdge.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightEdge.spreadY(-shear * pageSize * factor * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                leftEdge.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
             } else if (LAST_SEGMENT_P1 < value && value <= LAST_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P1, direction);
-                lA2.translateX(-width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P1, direction);
+                leftEdge.translateX(-width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
             } else if (LAST_SEGMENT_P2 < value && value <= 1f) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P2, direction);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P2, direction);
                 final float delta = Easings.oscillate((value - LAST_SEGMENT_P2) / (1f - LAST_SEGMENT_P2), AMPLITUDE_ONE, width / 3, PHASE_ONE, OVERSHOOT_ONE, OFFSET_ONE);
-                lB2.translateX(-delta);
+                rightEdge.translateX(-delta);
             }
         } else if (direction.equals(SlideDirection.LEFT)) {
             // Nothing
         } else if (direction.equals(SlideDirection.RIGHT)) {
             // Jumps straight to the finished left-to-right position.
-            lA1.translateX(computeOffset(width, pageSize, shear, factor));
-            lA2.translateX(computeOffset(width, pageSize, shear, factor));
-            lB1.translateX(computeOffset(width, pageSize, shear, factor));
-            lB2.translateX(computeOffset(width, pageSize, shear, factor));
+            leftTop.translateX(computeOffset(width, pageSize, shear, factor));
+            leftEdge.translateX(computeOffset(width, pageSize, shear, factor));
+            rightTop.translateX(computeOffset(width, pageSize, shear, factor));
+            rightEdge.translateX(computeOffset(width, pageSize, shear, factor));
         }
 
     }
 
     @Override
-    public void applyInterpolated(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize, float value, SlideDirection direction, Interpolator2 iTime) {
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
         if (direction.equals(SlideDirection.LEFT_TO_RIGHT)) {
             // Maps 0.135..0.612 onto 0..1, since 0.612 - 0.135 = 0.477; value 0.3735 gives 0.5
             // before easing.
-            final float value2 = Easings.clamp(iTime.interpolate((value - 0.135f) / 0.477f) * width, width);
-            lA1.translateX(value2);
-            lA2.translateX(value2);
-            lB1.translateX(value2);
-            lB2.translateX(value2);
+            final float shift = Easings.clamp(interpolator.interpolate((value - 0.135f) / 0.477f) * width, width);
+            leftTop.translateX(shift);
+            leftEdge.translateX(shift);
+            rightTop.translateX(shift);
+            rightEdge.translateX(shift);
         } else if (direction.equals(SlideDirection.RIGHT_TO_LEFT)) {
-            final float value2 = Easings.clamp(iTime.interpolate((1f - value - 0.135f) / 0.477f) * width, width);
+            final float shift = Easings.clamp(interpolator.interpolate((1f - value - 0.135f) / 0.477f) * width, width);
             // Starts at width + pageSize when the eased shift is 0 and falls as it grows.
-            lA1.translateX(width + pageSize - value2);
-            lA2.translateX(width + pageSize - value2);
-            lB1.translateX(width + pageSize - value2);
-            lB2.translateX(width + pageSize - value2);
+            leftTop.translateX(width + pageSize - shift);
+            leftEdge.translateX(width + pageSize - shift);
+            rightTop.translateX(width + pageSize - shift);
+            rightEdge.translateX(width + pageSize - shift);
         } else if (direction.equals(SlideDirection.LEFT)) {
-            lA1.translateX(0f);
-            lA2.translateX(0f);
-            lB1.translateX(0f);
-            lB2.translateX(0f);
+            leftTop.translateX(0f);
+            leftEdge.translateX(0f);
+            rightTop.translateX(0f);
+            rightEdge.translateX(0f);
         } else if (direction.equals(SlideDirection.RIGHT)) {
-            lA1.translateX(width);
-            lA2.translateX(width);
-            lB1.translateX(width);
-            lB2.translateX(width);
+            leftTop.translateX(width);
+            leftEdge.translateX(width);
+            rightTop.translateX(width);
+            rightEdge.translateX(width);
         }
     }
 }

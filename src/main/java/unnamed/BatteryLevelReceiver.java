@@ -70,8 +70,8 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
 
         int tempTemp = temperature;
         double tempVolt = voltage;
-        String s = Build.MODEL.substring(0, 2);
-        if (s.equals("LG") && Build.ID.equals("FRF91")) {
+        String modelPrefix = Build.MODEL.substring(0, 2);
+        if (modelPrefix.equals("LG") && Build.ID.equals("FRF91")) {
             // keep the raw readings for this device
         } else {
             // Temperature arrives in tenths of a degree and voltage in millivolts, e.g. 305 gives

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 public final class BatteryUtils {
 	public static double getBatteryCapacity(Context context) {
@@ -19,17 +20,17 @@ public final class BatteryUtils {
 			e.printStackTrace();
 			powerProfile = null;
 		}
-		double d;
+		double capacity;
 		try {
 			// Reflection on a platform class; any failure returns 0.0 without storing it, so the
 			// next call tries again.
-			d = (Double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getAveragePower", String.class).invoke(powerProfile, "battery.capacity");
-			preferences.setBatteryCapacity(d);
+			capacity = (Double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getAveragePower", String.class).invoke(powerProfile, "battery.capacity");
+			preferences.setBatteryCapacity(capacity);
 		} catch (Exception e) {
 			e.printStackTrace();
-			d = 0.0D;
+			capacity = 0.0D;
 		}
-		return d;
+		return capacity;
 	}
 
 	public static int getFractionalMinutes(double value) {
@@ -38,21 +39,21 @@ public final class BatteryUtils {
 	}
 
 	public static long getChargingInterval(boolean shortInterval) {
-		long l;
+		long fullChargeMillis;
 		if (shortInterval) {
-			l = 9000000L;
+			fullChargeMillis = 9000000L;
 		} else {
-			l = 14400000L;
+			fullChargeMillis = 14400000L;
 		}
 		// Per-percent interval: 9,000,000 / 100 = 90,000 ms when short, 144,000 ms otherwise.
-		return l / 100L;
+		return fullChargeMillis / 100L;
 	}
 
 	public static boolean isPlugged(Intent intent) {
 		int plugged = intent.getIntExtra("plugged", -1);
-		// Only plugged values 1 and 2 count; any other value, including the missing default -1,
+		// Only AC (1) and USB (2) count; any other value, including the missing default -1,
 		// does not.
-		if ((plugged == 1) || (plugged == 2)) {
+		if ((plugged == BatteryManager.BATTERY_PLUGGED_AC) || (plugged == BatteryManager.BATTERY_PLUGGED_USB)) {
 			return true;
 		}
 		return false;
@@ -81,38 +82,38 @@ public final class BatteryUtils {
 
 	/* Estimated milliseconds per battery percent, chosen by battery capacity. */
 	public static long getSampleInterval(Context context) {
-		long millsec2;
+		long fullBatteryMillis;
 
 		double batteryCapacity = getBatteryCapacity(context);
 		if (batteryCapacity < 3000.0D) {
-			millsec2 = 93600000L;
+			fullBatteryMillis = 93600000L;
 		} else if (batteryCapacity < 4500.0D) {
-			millsec2 = 129600000L;
+			fullBatteryMillis = 129600000L;
 		} else {
-			millsec2 = 216000000L;
+			fullBatteryMillis = 216000000L;
 		}
 
 		// Per percent: under 3000 gives 936,000 ms (15.6 min), under 4500 gives 21.6 min,
 		// otherwise 36 min. A capacity of 0 falls in the first band.
-		return millsec2 / 100L;
+		return fullBatteryMillis / 100L;
 	}
 
 	public static boolean isCharging(Context context) {
 		int plugged = 0;
-		boolean bool = false;
+		boolean charging = false;
 		try {
 			// A null receiver returns the sticky battery intent without registering; a missing
 			// intent throws and yields false.
 			Intent batteryIntent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
 			plugged = batteryIntent.getIntExtra("plugged", -1);
-			if ((plugged != 1) && (plugged != 2)) {
-				bool = false;
+			if ((plugged != BatteryManager.BATTERY_PLUGGED_AC) && (plugged != BatteryManager.BATTERY_PLUGGED_USB)) {
+				charging = false;
 			} else {
-				bool = true;
+				charging = true;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return bool;
+		return charging;
 	}
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Answer of TimeoutSelectDialog: the screen-off timeout picked, in milliseconds.
  */
 public interface BrightnessCallback {
-    void onBrightnessChanged(int progress);
+    void onBrightnessChanged(int timeout);
 }

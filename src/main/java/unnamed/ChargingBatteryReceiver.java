@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.support.v4.content.ContextCompat;
-import android.view.View;
 
 import com.ixredor.powerbattery.batterysaver.R;
 import com.ixredor.powerbattery.batterysaver.activity.ChargingSmartActivity;
@@ -57,8 +56,8 @@ public class ChargingBatteryReceiver extends BroadcastReceiver {
                             activity.batteryView.setWaveColor(ContextCompat.getColor(activity, R.color.wave_bg));
                         }
                     }
-                    ChargingSmartActivity.callBlinkView(activity, (View) null);
-                    ChargingSmartActivity.callResetAlpha(activity, (View) null);
+                    ChargingSmartActivity.callBlinkView(activity, null);
+                    ChargingSmartActivity.callResetAlpha(activity, null);
                     if (BatteryUtils.isPlugged(intent)) {
                         long remainingTime = 0;
                         // A missing plug extra counts as AC. Any type other than AC or USB leaves

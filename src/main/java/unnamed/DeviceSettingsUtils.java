@@ -197,12 +197,12 @@ public final class DeviceSettingsUtils {
      */
     public static boolean isMobileDataEnabled(final Context context, final Object[] args) {
         boolean enabled = false;
-        TelephonyManager manager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (manager.getSimState() == TelephonyManager.SIM_STATE_ABSENT || manager.getSimState() == TelephonyManager.SIM_STATE_UNKNOWN) {
             return enabled;
         }
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Class managerClass = connectivityManager.getClass();
             Class[] parameterTypes;
             // A null args looks up the method with no parameters. Otherwise each argument's class
@@ -271,7 +271,7 @@ public final class DeviceSettingsUtils {
      */
     public static void openLocationSettings(Context context, boolean enable) {
         try {
-            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {

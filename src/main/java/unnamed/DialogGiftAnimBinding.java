@@ -14,9 +14,9 @@ import com.ixredor.powerbattery.batterysaver.view.gift.TreasureBoxAdLoadingView;
 public class DialogGiftAnimBinding<T extends DialogGiftAnim> implements Unbinder {
     protected T target;
 
-    public DialogGiftAnimBinding(T target2, Finder finder, Object obj) {
-        this.target = target2;
-        target2.treasureBoxAdLoadingView = finder.findRequiredViewAsType(obj, R.id.gift_loading, "field 'treasureBoxAdLoadingView'", TreasureBoxAdLoadingView.class);
+    public DialogGiftAnimBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.treasureBoxAdLoadingView = finder.findRequiredViewAsType(source, R.id.gift_loading, "field 'treasureBoxAdLoadingView'", TreasureBoxAdLoadingView.class);
     }
 
     /**

@@ -22,18 +22,17 @@ public class DialogGiftBinding<T extends DialogGift> implements Unbinder {
      */
     private View closeButton;
 
-    public DialogGiftBinding(T target2, Finder finder, Object obj) {
-        this.target = target2;
-        target2.rootLayout = finder.findRequiredView(obj, R.id.view_root, "field 'rootLayout'");
-        target2.mediaView = finder.findRequiredViewAsType(obj, R.id.native_ad_media, "field 'mediaView'", ImageView.class);
-        target2.adIcon = finder.findRequiredViewAsType(obj, R.id.native_ad_icon, "field 'adIcon'", ImageView.class);
-        target2.nativeBody = finder.findRequiredViewAsType(obj, R.id.native_ad_body, "field 'nativeBody'", TextView.class);
-        target2.nativeTitle = finder.findRequiredViewAsType(obj, R.id.native_ad_title, "field 'nativeTitle'", TextView.class);
-        target2.nativeButton = finder.findRequiredViewAsType(obj, R.id.native_ad_call_to_action, "field 'nativeButton'", Button.class);
-        target2.mAdsView = finder.findRequiredView(obj, R.id.layout_ads, "field 'mAdsView'");
-        View findRequiredView = finder.findRequiredView(obj, R.id.btn_close, "method 'close'");
-        this.closeButton = findRequiredView;
-        findRequiredView.setOnClickListener(new GiftCloseClickListener(this, target2));
+    public DialogGiftBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.rootLayout = finder.findRequiredView(source, R.id.view_root, "field 'rootLayout'");
+        target.mediaView = finder.findRequiredViewAsType(source, R.id.native_ad_media, "field 'mediaView'", ImageView.class);
+        target.adIcon = finder.findRequiredViewAsType(source, R.id.native_ad_icon, "field 'adIcon'", ImageView.class);
+        target.nativeBody = finder.findRequiredViewAsType(source, R.id.native_ad_body, "field 'nativeBody'", TextView.class);
+        target.nativeTitle = finder.findRequiredViewAsType(source, R.id.native_ad_title, "field 'nativeTitle'", TextView.class);
+        target.nativeButton = finder.findRequiredViewAsType(source, R.id.native_ad_call_to_action, "field 'nativeButton'", Button.class);
+        target.mAdsView = finder.findRequiredView(source, R.id.layout_ads, "field 'mAdsView'");
+        this.closeButton = finder.findRequiredView(source, R.id.btn_close, "method 'close'");
+        this.closeButton.setOnClickListener(new GiftCloseClickListener(this, target));
     }
 
     /**

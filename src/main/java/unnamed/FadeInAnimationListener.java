@@ -20,7 +20,7 @@ public class FadeInAnimationListener extends AnimatorEndAdapter {
 
   @Override
   public void onAnimationEnd(Animator animator) {
-    ObjectAnimator fadeInAnim = ObjectAnimator.ofFloat(view, "alpha", new float[] {0f, 1f});
+    ObjectAnimator fadeInAnim = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
     fadeInAnim.setDuration(500);
     // The view becomes visible only when the fade begins, already at alpha 0.
     fadeInAnim.addListener(new ViewVisibleListener(this));

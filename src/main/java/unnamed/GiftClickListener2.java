@@ -10,8 +10,8 @@ import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
 public class GiftClickListener2 implements View.OnClickListener {
     final DialogGift dialogGift;
 
-    public GiftClickListener2(DialogGift dialogGift2) {
-        this.dialogGift = dialogGift2;
+    public GiftClickListener2(DialogGift dialogGift) {
+        this.dialogGift = dialogGift;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
 public class GiftNotFoundTask implements Runnable {
     final DialogGift dialogGift;
 
-    public GiftNotFoundTask(DialogGift dialogGift2) {
-        this.dialogGift = dialogGift2;
+    public GiftNotFoundTask(DialogGift dialogGift) {
+        this.dialogGift = dialogGift;
     }
 
     @Override

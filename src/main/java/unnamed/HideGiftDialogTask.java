@@ -8,8 +8,8 @@ import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
 public class HideGiftDialogTask implements Runnable {
     final DialogGift dialogGift;
 
-    public HideGiftDialogTask(DialogGift dialogGift2) {
-        this.dialogGift = dialogGift2;
+    public HideGiftDialogTask(DialogGift dialogGift) {
+        this.dialogGift = dialogGift;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Environment;
 public class MiuiDetector {
 
     public static boolean isMiui() {
-        boolean is = false;
+        boolean isMiui = false;
 
         try {
 
@@ -15,12 +15,12 @@ public class MiuiDetector {
             if ((android.os.Build.MODEL.toUpperCase().contains("MI") || android.os.Build.DISPLAY.toLowerCase().contains("miui") ||
                     android.os.Build.HOST.toLowerCase().contains("miui"))
                     && (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))) {
-                is = true;
+                isMiui = true;
             }
         }
 
         catch (Exception e) {
             e.printStackTrace();
         }
-        return is;
+        return isMiui;
     }}

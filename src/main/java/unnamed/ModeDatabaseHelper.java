@@ -52,22 +52,22 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Deletes the row whose mode_id equals i. The callback may be null. On error it gets a null
+     * Deletes the row whose mode_id equals modeId. The callback may be null. On error it gets a null
      * mode and an SQLException, and on success onSuccess(null). Exceptions from opening the
      * database are reported the same way rather than thrown.
      */
-    public void deleteMode(int i, ModeCallback callback) {
+    public void deleteMode(int modeId, ModeCallback callback) {
         try {
-            if (getWritableDatabase().delete("mode_table", "mode_id = ?", new String[]{String.valueOf(i)}) == -1) {
+            if (getWritableDatabase().delete("mode_table", "mode_id = ?", new String[]{String.valueOf(modeId)}) == -1) {
                 if (callback != null) {
-                    callback.onError(null, new SQLException("Can not delete mode " + i));
+                    callback.onError(null, new SQLException("Can not delete mode " + modeId));
                 }
             } else if (callback != null) {
                 callback.onSuccess(null);
             }
         } catch (Exception e) {
             if (callback != null) {
-                callback.onError(null, new SQLException("Can not delete mode " + i));
+                callback.onError(null, new SQLException("Can not delete mode " + modeId));
             }
         }
     }
@@ -78,8 +78,6 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
      * into it.
      */
     public void addMode(ModeModel mode, ModeCallback callback) {
-        boolean z = true;
-
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
@@ -89,12 +87,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
             contentValues.put("time_out", Integer.valueOf(mode.getTimeout()));
             contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
             contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
-            String str = "sync";
-
-            if (!mode.isSync()) {
-                z = false;
-            }
-            contentValues.put(str, Integer.valueOf(z ? 1 : 0));
+            contentValues.put("sync", Integer.valueOf(mode.isSync() ? 1 : 0));
             // insert returns -1 on failure; the error text comes from the add_mode_error string
             // resource.
             if (writableDatabase.insert("mode_table", null, contentValues) == -1) {
@@ -116,36 +109,36 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
      * yields an empty or partial list, and the cursor is closed in every case.
      */
     public List<ModeModel> getAllModes() {
-        Cursor rawQuery = null;
-        List<ModeModel> arrayList = new ArrayList<>();
+        Cursor cursor = null;
+        List<ModeModel> modes = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         try {
-            rawQuery = readableDatabase.rawQuery("SELECT * FROM mode_table ORDER BY mode_id ASC", null);
-            if (rawQuery != null && rawQuery.moveToFirst()) {
+            cursor = readableDatabase.rawQuery("SELECT * FROM mode_table ORDER BY mode_id ASC", null);
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ModeModel modeModel = new ModeModel();
-                    modeModel.setModeId(rawQuery.getInt(rawQuery.getColumnIndex("mode_id")));
-                    modeModel.setTitle(rawQuery.getString(rawQuery.getColumnIndex("title")));
-                    modeModel.setDetail(rawQuery.getString(rawQuery.getColumnIndex("detail")));
-                    modeModel.setBrightness(rawQuery.getInt(rawQuery.getColumnIndex("brightness")));
-                    modeModel.setTimeout(rawQuery.getInt(rawQuery.getColumnIndex("time_out")));
-                    modeModel.setVibrate(rawQuery.getInt(rawQuery.getColumnIndex("vibrate")) == 1);
-                    modeModel.setWifi(rawQuery.getInt(rawQuery.getColumnIndex("wifi")) == 1);
-                    modeModel.setSync(rawQuery.getInt(rawQuery.getColumnIndex("sync")) == 1);
+                    modeModel.setModeId(cursor.getInt(cursor.getColumnIndex("mode_id")));
+                    modeModel.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+                    modeModel.setDetail(cursor.getString(cursor.getColumnIndex("detail")));
+                    modeModel.setBrightness(cursor.getInt(cursor.getColumnIndex("brightness")));
+                    modeModel.setTimeout(cursor.getInt(cursor.getColumnIndex("time_out")));
+                    modeModel.setVibrate(cursor.getInt(cursor.getColumnIndex("vibrate")) == 1);
+                    modeModel.setWifi(cursor.getInt(cursor.getColumnIndex("wifi")) == 1);
+                    modeModel.setSync(cursor.getInt(cursor.getColumnIndex("sync")) == 1);
                     // The icon is not stored in the table, so every loaded mode gets the same
                     // drawable.
                     modeModel.setIconRes(R.drawable.ic_mode_mymode);
-                    arrayList.add(modeModel);
-                } while (rawQuery.moveToNext());
+                    modes.add(modeModel);
+                } while (cursor.moveToNext());
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (rawQuery != null) {
-                rawQuery.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return arrayList;
+        return modes;
     }
 
     /**
@@ -162,13 +155,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
             contentValues.put("time_out", Integer.valueOf(mode.getTimeout()));
             contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
             contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
-            String str = "sync";
-            boolean z = false;
-
-            if (mode.isSync()) {
-                z = true;
-            }
-            contentValues.put(str, Integer.valueOf(z ? 1 : 0));
+            contentValues.put("sync", Integer.valueOf(mode.isSync() ? 1 : 0));
             if (writableDatabase.update("mode_table", contentValues, "mode_id = ?", new String[]{String.valueOf(mode.getModeId())}) != -1) {
                 if (callback != null) {
                     callback.onSuccess(mode);
@@ -187,15 +174,15 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
      * Number of rows in mode_table, or 0 if the query throws.
      */
     public int getModeCount() {
-        int i = 0;
+        int count = 0;
         try {
-            Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  mode_id FROM mode_table", null);
-            i = rawQuery.getCount();
-            rawQuery.close();
+            Cursor cursor = getReadableDatabase().rawQuery("SELECT  mode_id FROM mode_table", null);
+            count = cursor.getCount();
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return i;
+        return count;
     }
 
     @Override
@@ -211,7 +198,7 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
      * Both version numbers are ignored: any upgrade discards all data and rebuilds the schema.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS mode_table");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS event_time_table");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS packages_table");

@@ -7,10 +7,10 @@ import com.applovin.sdk.AppLovinPostbackListener;
  */
 final class NoOpPostbackListener implements AppLovinPostbackListener {
     @Override
-    public void onPostbackSuccess(String s) {
+    public void onPostbackSuccess(String url) {
     }
 
     @Override
-    public void onPostbackFailure(String s, int i) {
+    public void onPostbackFailure(String url, int errorCode) {
     }
 }

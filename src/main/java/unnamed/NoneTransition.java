@@ -11,8 +11,8 @@ public class NoneTransition extends PageTransformer{
     }
 
     @Override
-    public void applyTransition(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize, float shear, float factor, float value, SlideDirection direction) {}
+    public void applyTransition(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float shear, float factor, float value, SlideDirection direction) {}
 
     @Override
-    public void applyInterpolated(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize,  float value, SlideDirection direction, Interpolator2 iTime) {}
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize,  float value, SlideDirection direction, Interpolator2 interpolator) {}
 }

@@ -6,15 +6,15 @@ import android.content.pm.PackageManager;
 public class PackageChecker {
 
     public static boolean isPackageInstalled(Context context, String pkg) {
-        boolean check;
+        boolean installed;
         // Any failure, not only an unknown package, is reported as not installed.
         try {
             context.getPackageManager().getPackageInfo(pkg, PackageManager.GET_META_DATA);
-            check = true;
+            installed = true;
         } catch (Exception e) {
-            check = false;
+            installed = false;
         }
 
-        return check;
+        return installed;
     }
 }

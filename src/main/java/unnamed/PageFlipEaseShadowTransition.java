@@ -11,7 +11,7 @@ public class PageFlipEaseShadowTransition extends PageTransformer {
 	}
 	
 	@Override
-	public float computeOffset(float width, float offset, float progress, float margin) {
+	public float computeOffset(float width, float margin, float offset, float size) {
 		return width;
 	}
 
@@ -56,10 +56,10 @@ public class PageFlipEaseShadowTransition extends PageTransformer {
 				
 				// Rescales the final phase to 0 to 1, so position 0.806 gives 0.5.
 				float easeProgress = (position - 0.612F) / 0.388F;
-				float easeProgress2 = Easings.ease(easeProgress, 5.497787F, width / 3.0F, 0.4F, 2.0F, 0.0F); 
+				float easedShift = Easings.ease(easeProgress, 5.497787F, width / 3.0F, 0.4F, 2.0F, 0.0F); 
 				
-				sideEdge1.translateX(easeProgress2);
-				sideEdge2.translateX(easeProgress2);
+				sideEdge1.translateX(easedShift);
+				sideEdge2.translateX(easedShift);
 			}
 		}	
 		else if (slideDirection.equals(SlideDirection.RIGHT_TO_LEFT)) {
@@ -99,10 +99,10 @@ public class PageFlipEaseShadowTransition extends PageTransformer {
 
 				float easeProgress = (reversedPosition - 0.612F) / 0.388F;
 				// Negated so the eased shift mirrors the left-to-right one.
-				float easeProgress2 = -Easings.ease(easeProgress, 5.497787F, width / 3.0F, 0.4F, 2.0F, 0.0F); 
+				float easedShift = -Easings.ease(easeProgress, 5.497787F, width / 3.0F, 0.4F, 2.0F, 0.0F); 
 				
-				sideEdge2.translateX(easeProgress2);
-				sideEdge1.translateX(easeProgress2);
+				sideEdge2.translateX(easedShift);
+				sideEdge1.translateX(easedShift);
 			}
 		}		
 		else if (slideDirection.equals(SlideDirection.LEFT)) {

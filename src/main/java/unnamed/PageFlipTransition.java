@@ -11,7 +11,7 @@ public class PageFlipTransition extends PageTransformer {
 	}
 	
 	@Override
-	public float computeOffset(float width, float offset, float progress, float margin) {
+	public float computeOffset(float width, float margin, float offset, float size) {
 		return width;
 	}
 

@@ -58,12 +58,11 @@ public class PageSpinTransformer extends PageTransformer {
                         2,
                         0
                 );
-                float distedX = distX;
                 leftEdge.translateX(
-                        distedX
+                        distX
                 );
                 rightEdge.translateX(
-                        distedX
+                        distX
                 );
             }
         } else if (slideDirection.equals(SlideDirection.RIGHT_TO_LEFT)) {
@@ -105,13 +104,12 @@ public class PageSpinTransformer extends PageTransformer {
                         2,
                         0
                 );
-                float distedX = distX;
 
                 rightEdge.translateX(
-                        distedX
+                        distX
                 );
                 leftEdge.translateX(
-                        distedX
+                        distX
                 );
             }
 

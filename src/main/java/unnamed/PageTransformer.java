@@ -17,33 +17,33 @@ public abstract class PageTransformer {
         return computeOffset(width, pageSize, shear, factor);
     }
 
-    public void applyTransition(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize,
+    public void applyTransition(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width, float pageSize,
                                 float shear, float factor, float value, SlideDirection direction) {
-        applyTransform(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, value, direction);
+        applyTransform(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, shear, factor, value, direction);
     }
 
-    public void applyTransform(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize,
+    public void applyTransform(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width, float pageSize,
                                float shear, float factor, float value, SlideDirection direction) {
-        transformPage(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, value, direction);
+        transformPage(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, shear, factor, value, direction);
     }
 
-    public void transformPage(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize,
+    public void transformPage(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width, float pageSize,
                               float shear, float factor, float value, SlideDirection direction) {
-        applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, value, direction);
+        applyTransition(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, shear, factor, value, direction);
     }
 
-    public void applyInterpolated(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize,
-                                  float value, SlideDirection direction, Interpolator2 iTime) {
-        applyInterpolatedTransform(lA1, lA2, lB1, lB2, width, pageSize, value, direction, iTime);
+    public void applyInterpolated(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width, float pageSize,
+                                  float value, SlideDirection direction, Interpolator2 interpolator) {
+        applyInterpolatedTransform(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, value, direction, interpolator);
     }
 
-    public void applyInterpolatedTransform(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width,
-                                           float pageSize, float value, SlideDirection direction, Interpolator2 iTime) {
-        transformPage(lA1, lA2, lB1, lB2, width, pageSize, value, direction, iTime);
+    public void applyInterpolatedTransform(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width,
+                                           float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
+        transformPage(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, value, direction, interpolator);
     }
 
-    public void transformPage(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize,
-                              float value, SlideDirection direction, Interpolator iTime) {
-        applyInterpolated(lA1, lA2, lB1, lB2, width, pageSize, value, direction, iTime::interpolate);
+    public void transformPage(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width, float pageSize,
+                              float value, SlideDirection direction, Interpolator interpolator) {
+        applyInterpolated(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, value, direction, interpolator::interpolate);
     }
 }

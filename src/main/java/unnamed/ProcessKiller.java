@@ -33,7 +33,7 @@ public class ProcessKiller {
     String ownPackage = context.getPackageName();
     // A null package name becomes empty so the equals checks below cannot throw.
     this.packageName = ownPackage == null ? "" : ownPackage;
-    this.activityManager = ((ActivityManager) context.getSystemService("activity"));
+    this.activityManager = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
     this.excludedPackages = AppWhitelistProvider.getInstance(this.context).getWhitelist();
   }
 
@@ -50,12 +50,12 @@ public class ProcessKiller {
         && !this.excludedPackages.contains(processName) && !processName.contains(installerPackage)) {
       switch (level) {
         case 1:
-          if (importance == 500 && !Exclusions.isExcluded(this.context, processName)) {
+          if (importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_EMPTY && !Exclusions.isExcluded(this.context, processName)) {
             this.activityManager.killBackgroundProcesses(processName);
           }
           break;
         case 2:
-          if ((importance == 500 || importance == 400) && !Exclusions.isExcluded(this.context, processName)) {
+          if ((importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_EMPTY || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) && !Exclusions.isExcluded(this.context, processName)) {
             this.activityManager.killBackgroundProcesses(processName);
           }
           break;

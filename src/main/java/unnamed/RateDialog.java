@@ -31,8 +31,8 @@ public class RateDialog extends BaseDialog {
     @Override
     protected View createView() {
         this.analytics.logEvent("RATE_CREATEVIEW");
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.rate_dialog, null);
-        bindButtons(inflate);
-        return inflate;
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.rate_dialog, null);
+        bindButtons(view);
+        return view;
     }
 }

@@ -5,6 +5,7 @@ import android.animation.FloatEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,27 +32,27 @@ public class RateGuideOverlay {
     /**
      * Window parameters are built once and reused by every show().
      */
-    public RateGuideOverlay(Context context2) {
-        this.context = context2;
-        this.windowManager = (WindowManager) this.context.getSystemService("window");
-        this.inflater = LayoutInflater.from(context2);
+    public RateGuideOverlay(Context context) {
+        this.context = context;
+        this.windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
+        this.inflater = LayoutInflater.from(context);
         this.layoutParams = new WindowManager.LayoutParams();
-        if (Build.VERSION.SDK_INT >= 23) {
-            this.layoutParams.type = 2005;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            this.layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
         } else {
             this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
-        this.layoutParams.width = -1;
-        this.layoutParams.height = -1;
-        this.layoutParams.flags = 24;
-        this.layoutParams.format = -3;
+        this.layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        this.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        this.layoutParams.format = PixelFormat.TRANSLUCENT;
     }
 
     /**
      * Fades the view from transparent to opaque over 600 ms.
      */
     private void fadeIn(View view) {
-        ValueAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
+        ValueAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animator);
         animator.setDuration(600);
@@ -64,11 +65,11 @@ public class RateGuideOverlay {
      */
     final void animateHand() {
         this.handView.setVisibility(View.VISIBLE);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.handView, "translationY", new float[]{0.0f, 3.0f});
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.handView, "rotationX", new float[]{0.0f, 10.0f});
-        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(this.handView, "rotationY", new float[]{0.0f, -10.0f});
+        ObjectAnimator drop = ObjectAnimator.ofFloat(this.handView, "translationY", 0.0f, 3.0f);
+        ObjectAnimator tiltX = ObjectAnimator.ofFloat(this.handView, "rotationX", 0.0f, 10.0f);
+        ObjectAnimator tiltY = ObjectAnimator.ofFloat(this.handView, "rotationY", 0.0f, -10.0f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3);
+        animatorSet.playTogether(drop, tiltX, tiltY);
         animatorSet.setDuration(500);
         animatorSet.addListener(new GuideShowEndListener(this));
         animatorSet.start();
@@ -81,16 +82,16 @@ public class RateGuideOverlay {
      */
     final void animateOut() {
         int height = (this.windowManager.getDefaultDisplay().getHeight() - DisplayUtils.dpToPx(200)) * -1;
-        ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(this.handView, "alpha", new float[]{1.0f, 0.0f});
-        ValueAnimator ofObject = ObjectAnimator.ofObject(this.handView, "translationY", new FloatEvaluator(), Integer.valueOf(0), Integer.valueOf(height));
-        ValueAnimator ofFloat22 = ObjectAnimator.ofFloat(this.tipView, "alpha", new float[]{1.0f, 0.0f});
-        ValueAnimator ofObject2 = ObjectAnimator.ofObject(this.tipView, "translationY", new FloatEvaluator(), Integer.valueOf(0), Integer.valueOf(height / 2));
-        ofFloat22.setDuration(300);
-        ofObject2.setDuration(300);
-        ofFloat2.setDuration(600);
-        ofObject.setDuration(600);
+        ValueAnimator handFade = ObjectAnimator.ofFloat(this.handView, "alpha", 1.0f, 0.0f);
+        ValueAnimator handSlide = ObjectAnimator.ofObject(this.handView, "translationY", new FloatEvaluator(), 0, height);
+        ValueAnimator tipFade = ObjectAnimator.ofFloat(this.tipView, "alpha", 1.0f, 0.0f);
+        ValueAnimator tipSlide = ObjectAnimator.ofObject(this.tipView, "translationY", new FloatEvaluator(), 0, height / 2);
+        tipFade.setDuration(300);
+        tipSlide.setDuration(300);
+        handFade.setDuration(600);
+        handSlide.setDuration(600);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(ofFloat2, ofObject, ofFloat22, ofObject2);
+        animatorSet.playTogether(handFade, handSlide, tipFade, tipSlide);
         animatorSet.addListener(new GuideLoopListener(this));
         animatorSet.start();
     }
@@ -102,12 +103,12 @@ public class RateGuideOverlay {
     public void show() {
         this.overlayView = this.inflater.inflate(R.layout.rate_guide_layout, null);
         this.windowManager.addView(this.overlayView, this.layoutParams);
-        this.handView = (ImageView) ViewFinder.findViewCached(this.overlayView, R.id.gp_ratehand);
-        this.tipView = (ImageView) ViewFinder.findViewCached(this.overlayView, R.id.gp_ratetritip);
-        GplayRatingStar gplayRatingStar = (GplayRatingStar) ViewFinder.findViewCached(this.overlayView, R.id.star);
-        View findViewCached = ViewFinder.findViewCached(this.overlayView, R.id.rate_bottom_card);
+        this.handView = ViewFinder.findViewCached(this.overlayView, R.id.gp_ratehand);
+        this.tipView = ViewFinder.findViewCached(this.overlayView, R.id.gp_ratetritip);
+        GplayRatingStar gplayRatingStar = ViewFinder.findViewCached(this.overlayView, R.id.star);
+        View bottomCard = ViewFinder.findViewCached(this.overlayView, R.id.rate_bottom_card);
         gplayRatingStar.postDelayed(new StarAnimationTask(this, gplayRatingStar), 300);
-        fadeIn(findViewCached);
+        fadeIn(bottomCard);
         this.handView.postDelayed(new HandAnimationTask(this), 400);
     }
 }

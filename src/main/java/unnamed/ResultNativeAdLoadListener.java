@@ -22,8 +22,8 @@ public class ResultNativeAdLoadListener implements AppLovinNativeAdLoadListener 
     }
 
     @Override
-    public void onNativeAdsFailedToLoad(int i) {
-        Log.d("APP_LOVIN", "onNativeAdsFailedToLoad: " + i);
+    public void onNativeAdsFailedToLoad(int errorCode) {
+        Log.d("APP_LOVIN", "onNativeAdsFailedToLoad: " + errorCode);
         ResultView.getLogger(resultView).logEvent(
                 "ALV_NT_RESULT_LOAD_ERROR");
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 
 public class ScreenBrightnessListener implements BrightnessCallback{
@@ -13,9 +11,9 @@ public class ScreenBrightnessListener implements BrightnessCallback{
     }
 
     @Override
-    public void onBrightnessChanged(int progress) {
-        // The progress value is applied to the screen-off timeout, not to brightness.
-        DeviceSettingsUtils.setScreenOffTimeout((Context) activity, progress);
+    public void onBrightnessChanged(int timeout) {
+        // The picked value is applied to the screen-off timeout, not to brightness.
+        DeviceSettingsUtils.setScreenOffTimeout(activity, timeout);
     }
 
 }

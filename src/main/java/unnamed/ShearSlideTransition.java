@@ -16,7 +16,7 @@ public class ShearSlideTransition extends PageTransformer {
      * outside 0..1 match no branch and change nothing.
      */
     @Override
-    public void applyTransition(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width , float pageSize, float shear, float factor, float value, SlideDirection direction) {
+    public void applyTransition(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width , float pageSize, float shear, float factor, float value, SlideDirection direction) {
 
         // First segment reference
         final float FIRST_SEGMENT_P1 = 0f;
@@ -52,103 +52,103 @@ public class ShearSlideTransition extends PageTransformer {
             // This range includes 0.135 itself, which is the value the next segment replays to
             // apply this one in full.
             if (FIRST_SEGMENT_P1 <= value && value <= FIRST_SEGMENT_P2) {
-                lA2.translateX((width * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
-                // lA1 rises and lB1 drops by up to width / 4. The last segment reverses both, so
+                leftEdge.translateX((width * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                // leftTop rises and rightTop drops by up to width / 4. The last segment reverses both, so
                 // their heights end where they began. Example: width 400 moves each by 100 here.
-                lA1.translateY( (-(width / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
-                lB1.translateY(((width / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                leftTop.translateY( (-(width / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                rightTop.translateY(((width / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
             } else if (SECOND_SEGMENT_P1 < value && value <= SECOND_SEGMENT_P2) {
                 // Replays earlier segments fully before adding this segment's share, with at most
                 // four nested calls.
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, SECOND_SEGMENT_P1, direction);
-                lA1.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
-                lB1.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, SECOND_SEGMENT_P1, direction);
+                leftTop.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                rightTop.translateX(width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
 
             } else if (THIRD_SEGMENT_P1 < value && value <= THIRD_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, THIRD_SEGMENT_P1, direction);
-                lA1.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB1.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB2.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, THIRD_SEGMENT_P1, direction);
+                leftTop.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightTop.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightEdge.translateX(width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
 
             } else if (LAST_SEGMENT_P1 < value && value <= LAST_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, LAST_SEGMENT_P1, direction);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, LAST_SEGMENT_P1, direction);
                 // By 0.612 each edge has moved width in total, matching computeOffset.
-                lB2.translateX(width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
-                lA1.translateY(((width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
-                lB1.translateY((-(width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
+                rightEdge.translateX(width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
+                leftTop.translateY(((width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
+                rightTop.translateY((-(width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
             } else if (LAST_SEGMENT_P2 < value && value <= 1f) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, LAST_SEGMENT_P2, direction);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, LAST_SEGMENT_P2, direction);
                 // Progress restarts at 0 over the final 0.388; value 0.806 gives 0.5.
                 final float delta = Easings.oscillate( (value - LAST_SEGMENT_P2) / (1f - LAST_SEGMENT_P2), AMPLITUDE_ONE, width / 3, PHASE_ONE, OVERSHOOT_ONE, OFFSET_ONE);
-                lA2.translateX(delta);
+                leftEdge.translateX(delta);
             }
         } else if (direction.equals(SlideDirection.RIGHT_TO_LEFT)) {
-            // Mirrored timeline: the same tests run, with lB2 leading and shifts going left.
+            // Mirrored timeline: the same tests run, with rightEdge leading and shifts going left.
             value = 1 - value;
             if (FIRST_SEGMENT_P1 <= value && value <= FIRST_SEGMENT_P2) {
-                lB2.translateX((-(width) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
-                lA1.translateY( (-(width  / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
-                lB1.translateY(((width  / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                rightEdge.translateX((-(width) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                leftTop.translateY( (-(width  / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
+                rightTop.translateY(((width  / 4f) * (value - FIRST_SEGMENT_P1)) / FIRST_SEGMENT_P2);
             } else if (SECOND_SEGMENT_P1 < value && value <= SECOND_SEGMENT_P2) {
                 // One minus the segment start, since the nested call mirrors the value back.
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - SECOND_SEGMENT_P1, direction);
-                lA1.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
-                lB1.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - SECOND_SEGMENT_P1, direction);
+                leftTop.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
+                rightTop.translateX(-width / 2f * (value - SECOND_SEGMENT_P1) / SECOND_SEGMENT);
 
             } else if (THIRD_SEGMENT_P1 < value && value <= THIRD_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - THIRD_SEGMENT_P1, direction);
-                lA1.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lB1.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
-                lA2.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - THIRD_SEGMENT_P1, direction);
+                leftTop.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                rightTop.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
+                leftEdge.translateX(-width / 2f * (value - THIRD_SEGMENT_P1) / THIRD_SEGMENT);
 
             } else if (LAST_SEGMENT_P1 < value && value <= LAST_SEGMENT_P2) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P1, direction);
-                lA2.translateX(-width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
-                lA1.translateY(((width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
-                lB1.translateY((-(width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P1, direction);
+                leftEdge.translateX(-width / 2f * (value - LAST_SEGMENT_P1) / LAST_SEGMENT);
+                leftTop.translateY(((width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
+                rightTop.translateY((-(width / 4f) * (value - LAST_SEGMENT_P1)) / LAST_SEGMENT);
             } else if (LAST_SEGMENT_P2 < value && value <= 1f) {
-                applyTransition(lA1, lA2, lB1, lB2, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P2, direction);
+                applyTransition(leftTop, leftEdge, rightTop, rightEdge, width, pageSize, shear, factor, 1f - LAST_SEGMENT_P2, direction);
                 final float delta = Easings.oscillate( (value - LAST_SEGMENT_P2) / (1f - LAST_SEGMENT_P2), AMPLITUDE_ONE, width / 3, PHASE_ONE, OVERSHOOT_ONE, OFFSET_ONE);
-                lB2.translateX(-delta);
+                rightEdge.translateX(-delta);
             }
         } else if (direction.equals(SlideDirection.LEFT)) {
             // Nothing
         } else if (direction.equals(SlideDirection.RIGHT)) {
             // Jumps to the finished left-to-right position.
-            lA1.translateX(computeOffset(width, pageSize, shear, factor));
-            lA2.translateX(computeOffset(width, pageSize, shear, factor));
-            lB1.translateX(computeOffset(width, pageSize, shear, factor));
-            lB2.translateX(computeOffset(width, pageSize, shear, factor));
+            leftTop.translateX(computeOffset(width, pageSize, shear, factor));
+            leftEdge.translateX(computeOffset(width, pageSize, shear, factor));
+            rightTop.translateX(computeOffset(width, pageSize, shear, factor));
+            rightEdge.translateX(computeOffset(width, pageSize, shear, factor));
         }
 
     }
 
     @Override
-    public void applyInterpolated(EdgeTop lA1, EdgeSide lA2, EdgeTop lB1, EdgeSide lB2, float width, float pageSize, float value, SlideDirection direction, Interpolator2 iTime) {
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
         if (direction.equals(SlideDirection.LEFT_TO_RIGHT)) {
             // 0.477 is 0.612 - 0.135, so the eased input runs 0..1 across the middle segments.
-            final float value2 = Easings.clamp(iTime.interpolate((value - 0.135f) / 0.477f) * width, width);
-            lA1.translateX(value2);
-            lA2.translateX(value2);
-            lB1.translateX(value2);
-            lB2.translateX(value2);
+            final float shift = Easings.clamp(interpolator.interpolate((value - 0.135f) / 0.477f) * width, width);
+            leftTop.translateX(shift);
+            leftEdge.translateX(shift);
+            rightTop.translateX(shift);
+            rightEdge.translateX(shift);
         } else if (direction.equals(SlideDirection.RIGHT_TO_LEFT)) {
-            final float value2 = Easings.clamp(iTime.interpolate((1f - value - 0.135f) / 0.477f) * width, width);
+            final float shift = Easings.clamp(interpolator.interpolate((1f - value - 0.135f) / 0.477f) * width, width);
             // Begins at width + pageSize and decreases by the eased shift.
-            lA1.translateX(width + pageSize - value2);
-            lA2.translateX(width + pageSize - value2);
-            lB1.translateX(width + pageSize - value2);
-            lB2.translateX(width + pageSize - value2);
+            leftTop.translateX(width + pageSize - shift);
+            leftEdge.translateX(width + pageSize - shift);
+            rightTop.translateX(width + pageSize - shift);
+            rightEdge.translateX(width + pageSize - shift);
         } else if (direction.equals(SlideDirection.LEFT)) {
-            lA1.translateX(0f);
-            lA2.translateX(0f);
-            lB1.translateX(0f);
-            lB2.translateX(0f);
+            leftTop.translateX(0f);
+            leftEdge.translateX(0f);
+            rightTop.translateX(0f);
+            rightEdge.translateX(0f);
         } else if (direction.equals(SlideDirection.RIGHT)) {
-            lA1.translateX(width);
-            lA2.translateX(width);
-            lB1.translateX(width);
-            lB2.translateX(width);
+            leftTop.translateX(width);
+            leftEdge.translateX(width);
+            rightTop.translateX(width);
+            rightEdge.translateX(width);
         }
     }
 }

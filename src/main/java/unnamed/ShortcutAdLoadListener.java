@@ -22,8 +22,8 @@ public class ShortcutAdLoadListener implements AppLovinNativeAdLoadListener {
     }
 
     @Override
-    public void onNativeAdsFailedToLoad(int i) {
-        Log.d("APP_LOVIN", "onNativeAdsFailedToLoad: " + i);
+    public void onNativeAdsFailedToLoad(int errorCode) {
+        Log.d("APP_LOVIN", "onNativeAdsFailedToLoad: " + errorCode);
         EventTracker.getInstance().logEvent("SHORTCUT_ALV_NT_LOAD_ERROR");
     }
 

@@ -21,14 +21,14 @@ public class ShortcutAdsDialogBinding<T extends ShortcutAdsDialog> implements Un
      */
     private View closeButton;
 
-    public ShortcutAdsDialogBinding(T target2, Finder finder, Object obj) {
-        this.target = target2;
-        target2.mLayoutAds = finder.findRequiredView(obj, R.id.layout_ads, "field 'mLayoutAds'");
-        target2.mediaView = finder.findRequiredViewAsType(obj, R.id.native_ad_media, "field 'mediaView'", ImageView.class);
-        target2.actionView = finder.findRequiredViewAsType(obj, R.id.native_ad_call_to_action, "field 'actionView'", TextView.class);
-        View findRequiredView = finder.findRequiredView(obj, R.id.close_dialog, "method 'closeDialog'");
-        this.closeButton = findRequiredView;
-        findRequiredView.setOnClickListener(new ShortcutCloseClickListener(this, target2));
+    public ShortcutAdsDialogBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.mLayoutAds = finder.findRequiredView(source, R.id.layout_ads, "field 'mLayoutAds'");
+        target.mediaView = finder.findRequiredViewAsType(source, R.id.native_ad_media, "field 'mediaView'", ImageView.class);
+        target.actionView = finder.findRequiredViewAsType(source, R.id.native_ad_call_to_action, "field 'actionView'", TextView.class);
+        View view = finder.findRequiredView(source, R.id.close_dialog, "method 'closeDialog'");
+        this.closeButton = view;
+        view.setOnClickListener(new ShortcutCloseClickListener(this, target));
     }
 
     /**

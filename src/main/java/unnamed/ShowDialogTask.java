@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 /**
@@ -23,7 +24,7 @@ class ShowDialogTask implements Runnable {
             this.dialog.dialog.setCancelable(this.dialog.isCancelable());
         }
         // Transparent window background so only the inflated view's own drawing shows.
-        this.dialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog.dialog.show();
     }
 }

@@ -10,8 +10,8 @@ import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
 public class ShowGiftLayoutTask implements Runnable {
     final DialogGift dialogGift;
 
-    public ShowGiftLayoutTask(DialogGift dialogGift2) {
-        this.dialogGift = dialogGift2;
+    public ShowGiftLayoutTask(DialogGift dialogGift) {
+        this.dialogGift = dialogGift;
     }
 
     @Override

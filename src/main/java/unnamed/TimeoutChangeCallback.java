@@ -14,8 +14,8 @@ public class TimeoutChangeCallback implements BrightnessCallback {
     }
 
     @Override
-    public void onBrightnessChanged(int progress) {
-        NewModeActivity.setTimeoutValue(activity, progress);
-        activity.textScreenTimeoutValue.setText(DeviceSettingsUtils.getScreenTimeoutLabel(activity, progress));
+    public void onBrightnessChanged(int timeout) {
+        NewModeActivity.setTimeoutValue(activity, timeout);
+        activity.textScreenTimeoutValue.setText(DeviceSettingsUtils.getScreenTimeoutLabel(activity, timeout));
     }
 }

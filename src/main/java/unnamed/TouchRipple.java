@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -315,9 +316,9 @@ public class TouchRipple {
                 // An opaque rounded rect on its own layer acts as a mask; SRC_IN keeps the circle
                 // only inside the rounded corners.
                 int saveCount = canvas.saveLayer(rect, paint,
-                        31);
+                        Canvas.ALL_SAVE_FLAG);
 
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
 
                 paint.setColor(circleColor);
