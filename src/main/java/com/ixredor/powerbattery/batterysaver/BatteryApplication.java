@@ -45,8 +45,8 @@ public class BatteryApplication extends XavierApplication implements Runnable {
         boolean serviceRunning = false;
         try {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningServiceInfo> l = am.getRunningServices(50);
-        Iterator<ActivityManager.RunningServiceInfo> i = l.iterator();
+        List<ActivityManager.RunningServiceInfo> services = am.getRunningServices(50);
+        Iterator<ActivityManager.RunningServiceInfo> i = services.iterator();
         while (i.hasNext()) {
             ActivityManager.RunningServiceInfo runningServiceInfo = i.next();
 

@@ -28,7 +28,7 @@ public class BatteryInfoActivity extends BaseActivity {
 
     @BindView(R.id.items)
     public ListView items;
-    private InfoItemHolder adapter;
+    private InfoItemHolder itemHolder;
 
     @Override
     public void finish() {
@@ -118,7 +118,7 @@ public class BatteryInfoActivity extends BaseActivity {
                         + getString(R.string.home_digital_time_minute)
         ));
 
-        adapter.setItems(items);
+        itemHolder.setItems(items);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class BatteryInfoActivity extends BaseActivity {
 
         // The holder stores the rows. It is wired to the list adapter and ListView before
         // loadBatteryInfo fills it.
-        adapter = new InfoItemHolder(this);
-        InfoListAdapter listAdapter = new InfoListAdapter(adapter);
+        itemHolder = new InfoItemHolder(this);
+        InfoListAdapter listAdapter = new InfoListAdapter(itemHolder);
 
         listAdapter.bindTo(items);
 

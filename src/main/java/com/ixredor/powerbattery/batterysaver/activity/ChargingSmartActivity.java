@@ -71,9 +71,9 @@ public class ChargingSmartActivity extends BaseSlidingActivity {
     private CountDownTimer countDownTimer;
     private Point screenSize;
 
-    private String unitText;
+    private String minuteText;
 
-    private String timeText;
+    private String hourText;
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
@@ -92,12 +92,12 @@ public class ChargingSmartActivity extends BaseSlidingActivity {
     }
 
     public static String setUnitText(ChargingSmartActivity activity, String text) {
-        activity.unitText = text;
+        activity.minuteText = text;
         return text;
     }
 
     public static String setTimeText(ChargingSmartActivity activity, String text) {
-        activity.timeText = text;
+        activity.hourText = text;
         return text;
     }
 
@@ -134,7 +134,7 @@ public class ChargingSmartActivity extends BaseSlidingActivity {
         ShimmerController shimmerController = new ShimmerController();
         shimmerController.startShimmer(mSlideText);
         startCountDown();
-        loadNativeAds2();
+        loadNativeAds();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ChargingSmartActivity extends BaseSlidingActivity {
         }
     }
 
-    private void loadNativeAds2() {
+    private void loadNativeAds() {
         AppLovinSdk sdk = AppLovinSdk.getInstance(this);
         // Requests two native ads. ChargingNativeAdLoader fills the ad views when they arrive.
         sdk.getNativeAdService().loadNativeAds(2, new ChargingNativeAdLoader(this, sdk));

@@ -453,8 +453,8 @@ public class MainActivity extends BaseActivity {
                 }
 
                 if (BatteryManager.BATTERY_STATUS_FULL != intent.getIntExtra("status", 0) && level != 100) {
-                    int minutes = (int) (timeForCharging / 1000);
-                    BatteryUtils.splitHoursMinutes(minutes);
+                    int seconds = (int) (timeForCharging / 1000);
+                    BatteryUtils.splitHoursMinutes(seconds);
                 }
 
             } else {
@@ -738,10 +738,10 @@ public class MainActivity extends BaseActivity {
                         .create();
                 dialog.show();
                 ((TextView) ViewFinder.findViewCached(view, R.id.body_ask_perm)).setText(getString(R.string.permission_setting_title));
-                TextView btnAllow = (TextView) ViewFinder.findViewCached(view, R.id.button_accept);
+                TextView btnAllow = ViewFinder.findViewCached(view, R.id.button_accept);
                 btnAllow.setText(getString(R.string.permission_setting_btn));
                 btnAllow.setOnClickListener(new PermissionAllowListener(this));
-                TextView btnDeny = (TextView) ViewFinder.findViewCached(view, R.id.button_deny);
+                TextView btnDeny = ViewFinder.findViewCached(view, R.id.button_deny);
                 btnDeny.setText(getString(R.string.permission_close));
                 btnDeny.setOnClickListener(new PermissionDenyDialogListener(this, dialog));
 

@@ -68,7 +68,7 @@ public class CoolDownActivity extends BaseActivity {
 
     private Thread coolThread;
 
-    private AppPreferences coolerManager;
+    private AppPreferences preferences;
 
     /**
      * Static bridges that let helper classes built with this activity reach its private result and
@@ -96,7 +96,7 @@ public class CoolDownActivity extends BaseActivity {
         // In that case the animation and the cooling thread are skipped.
         this.isCooling = getIntent().getBooleanExtra("IS_COOLING", false);
         this.setupToolbar();
-        coolerManager = AppPreferences.getInstance(this);
+        preferences = AppPreferences.getInstance(this);
         mConpleteView.setAnimationListener(new CoolDownCompleteCallback(CoolDownActivity.this));
         if (this.isCooling) {
             showCoolResult();
@@ -148,11 +148,11 @@ public class CoolDownActivity extends BaseActivity {
     private void fadeOutCooldown() {
         // Fades the cooling layout from full to none over 300 ms before FadeOutListener takes
         // over.
-        final ValueAnimator circleAnimator = ObjectAnimator.ofFloat(mLayoutCooldown, "alpha", 1f, 0f);
-        circleAnimator.setInterpolator(new LinearInterpolator());
-        circleAnimator.setDuration(300);
-        circleAnimator.addListener(new FadeOutListener(CoolDownActivity.this));
-        circleAnimator.start();
+        final ValueAnimator fadeAnimator = ObjectAnimator.ofFloat(mLayoutCooldown, "alpha", 1f, 0f);
+        fadeAnimator.setInterpolator(new LinearInterpolator());
+        fadeAnimator.setDuration(300);
+        fadeAnimator.addListener(new FadeOutListener(CoolDownActivity.this));
+        fadeAnimator.start();
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -163,7 +163,7 @@ public class CoolDownActivity extends BaseActivity {
         String resultText;
         // A fresh run, or a stored temperature of -1, shows an invented drop. Otherwise only the
         // already-optimized message appears.
-        if (!this.isCooling || coolerManager.getTemperature() == -1) {
+        if (!this.isCooling || preferences.getTemperature() == -1) {
             // pick a random drop between 2.0 and 3.8 degrees
             Random rand = new Random();
             Random randomTemp = new Random();
@@ -187,7 +187,7 @@ public class CoolDownActivity extends BaseActivity {
             // Stores the unconverted drop. Any failure is ignored so the result still shows.
             try {
                 double lastTemp = Double.valueOf(tmp);
-                coolerManager.setTemperature(lastTemp);
+                preferences.setTemperature(lastTemp);
             } catch (Exception ex) {
             }
             resultView.setHeaderTitle(resultText);

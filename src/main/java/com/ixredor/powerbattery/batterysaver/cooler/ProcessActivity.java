@@ -58,8 +58,8 @@ public class ProcessActivity extends BaseActivity {
         return activity.tracker;
     }
 
-    public static void launchActivity(ProcessActivity activity, Class c, Bundle bundle) {
-        activity.openActivityWithExtras(c, bundle);
+    public static void launchActivity(ProcessActivity activity, Class activityClass, Bundle bundle) {
+        activity.openActivityWithExtras(activityClass, bundle);
     }
 
     @Override
@@ -122,14 +122,14 @@ public class ProcessActivity extends BaseActivity {
         startCoolingProcess(3);
     }
 
-    private void startCoolingProcess(final int selectionCount) {
+    private void startCoolingProcess(final int killLevel) {
 
         // Recorded before killing, so a scan within five minutes opens CoolDownActivity with
         // IS_COOLING set to true.
         AppPreferences.getInstance(this).setLastTimeCooling(System.currentTimeMillis());
 
         final ProcessKiller killer = new ProcessKiller(this);
-        killer.killByLevel(selectionCount);
+        killer.killByLevel(killLevel);
 
         // Posted on the list so the refresh runs on the UI thread 200 ms after the kill request.
         this.mListProcess.postDelayed(new ProcessRefreshTask(this), 200);

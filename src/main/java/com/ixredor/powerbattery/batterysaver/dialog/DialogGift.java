@@ -60,10 +60,10 @@ public class DialogGift extends Dialog implements AdListener {
     setCanceledOnTouchOutside(true);
     setContentView(R.layout.gift_dialog);
     ButterKnife.bind(this);
-    WindowManager.LayoutParams l = getWindow().getAttributes();
-    l.width = WindowManager.LayoutParams.MATCH_PARENT;
-    l.height = WindowManager.LayoutParams.WRAP_CONTENT;
-    getWindow().setAttributes(l);
+    WindowManager.LayoutParams params = getWindow().getAttributes();
+    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+    getWindow().setAttributes(params);
     this.eventLogger = EventTracker.getInstance(this.getContext());
     eventLogger.logEvent("GIFT_ONCREATE");
     // The handler must exist before fillAdViews and showLoadingAnim post to it. An exception here

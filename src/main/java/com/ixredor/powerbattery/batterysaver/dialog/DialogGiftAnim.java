@@ -26,10 +26,10 @@ public class DialogGiftAnim extends Dialog {
     setCanceledOnTouchOutside(false);
     setContentView(R.layout.layout_gift_content);
     ButterKnife.bind(this);
-    WindowManager.LayoutParams l = getWindow().getAttributes();
-    l.width = WindowManager.LayoutParams.MATCH_PARENT;
-    l.height = WindowManager.LayoutParams.WRAP_CONTENT;
-    getWindow().setAttributes(l);
+    WindowManager.LayoutParams params = getWindow().getAttributes();
+    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+    getWindow().setAttributes(params);
   }
 
   /**

@@ -44,7 +44,7 @@ public class ShortcutAdsDialog extends AppCompatActivity {
     finish();
   }
 
-  private void loadNativeAds3() {
+  private void loadNativeAds() {
     AppLovinSdk sdk = AppLovinSdk.getInstance(this);
     // Requests two native ads in one call.
     sdk.getNativeAdService().loadNativeAds(2, new ShortcutAdLoadListener(this,sdk));
@@ -60,7 +60,7 @@ public class ShortcutAdsDialog extends AppCompatActivity {
     mLayoutAds.setVisibility(View.GONE);
     setFinishOnTouchOutside(true);
     if(AdPolicy.shouldShowAds(this)){
-      loadNativeAds3();
+      loadNativeAds();
     }
   }
 }

@@ -3,12 +3,14 @@ package com.ixredor.powerbattery.batterysaver.force;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -286,12 +288,12 @@ public class ForceActivity extends BaseActivity
       }
       // Not focusable, so key input still reaches the window behind.
       localLayoutParams.flags = (localLayoutParams.flags | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-      localLayoutParams.gravity = 51;
+      localLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
       localLayoutParams.x = 0;
       localLayoutParams.y = 0;
       localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
       localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-      localLayoutParams.format = 1;
+      localLayoutParams.format = PixelFormat.RGBA_8888;
       overlayView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.view_window_setting, null);
       getWindowManager().addView(overlayView, localLayoutParams);
       overlayView.postDelayed(new OverlayDismissTask(this), 6000);
@@ -321,12 +323,12 @@ public class ForceActivity extends BaseActivity
       }
       localLayoutParams.flags =
           (localLayoutParams.flags | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-      localLayoutParams.gravity = 51;
+      localLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
       localLayoutParams.x = 0;
       localLayoutParams.y = 0;
       localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
       localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-      localLayoutParams.format = 1;
+      localLayoutParams.format = PixelFormat.RGBA_8888;
       secondOverlayView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.view_window_setting, null);
       getWindowManager().addView(secondOverlayView, localLayoutParams);
       secondOverlayView.postDelayed(new SecondOverlayDismissTask(this), 6000);

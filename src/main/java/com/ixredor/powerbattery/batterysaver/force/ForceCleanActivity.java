@@ -4,12 +4,14 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.ActionBar;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -237,10 +239,9 @@ public class ForceCleanActivity extends BaseActivity {
               | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
               | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
               | WindowManager.LayoutParams.FLAG_DIM_BEHIND,
-          -1);
+          PixelFormat.OPAQUE);
 
-      // top | center_horizontal
-      params.gravity = 49;
+      params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 
       WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
       windowManager.addView(boostAnimationView, params);

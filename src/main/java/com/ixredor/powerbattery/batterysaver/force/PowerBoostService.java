@@ -41,11 +41,11 @@ public class PowerBoostService extends AccessibilityService {
    */
   private String getSettingsString(String name) {
     try {
-      Context settingsContext = createPackageContext("com.android.settings", 2);
+      Context settingsContext = createPackageContext("com.android.settings", Context.CONTEXT_IGNORE_SECURITY);
       if (settingsContext != null) {
         Resources res = settingsContext.getResources();
-        String key = "com.android.settings";
-        return res.getString(res.getIdentifier(name, "string", key));
+        String settingsPackage = "com.android.settings";
+        return res.getString(res.getIdentifier(name, "string", settingsPackage));
       }
     } catch (PackageManager.NameNotFoundException e) {
     } catch (Resources.NotFoundException e) {
@@ -132,7 +132,7 @@ public class PowerBoostService extends AccessibilityService {
    * True when the top task's base activity belongs to this app's own package. Only the top task is
    * read.
    */
-  private boolean isSettingsInForeground() {
+  private boolean isAppInForeground() {
     ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
     List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
     return taskInfo.size() > 0 && getPackageName().equals(taskInfo.get(0).baseActivity.getPackageName());
@@ -175,7 +175,7 @@ public class PowerBoostService extends AccessibilityService {
     super.onServiceConnected();
 
     // If this app is in the foreground, start the ForceActivity.
-    if (isSettingsInForeground()) {
+    if (isAppInForeground()) {
       Intent intent = new Intent(getAppContext(), ForceActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       getAppContext().startActivity(intent);

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ModeDatabaseHelper;
-import unnamed.ListViewBinder;
 import unnamed.ModeListAdapter;
 import unnamed.ApplyModeCallback;
 import unnamed.ModeListPresenter;
@@ -51,8 +50,8 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
   /**
    * Bridge for ApplyModeCallback: the list is rebuilt so the applied mode shows as selected.
    */
-  public static void callLoadModes(ModeActivity a) {
-    a.loadModes();
+  public static void callLoadModes(ModeActivity activity) {
+    activity.loadModes();
   }
 
   @Override
@@ -67,12 +66,12 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
 
   @Override
   public void onModeEdit(ModeModel m, int pos) {
-    Bundle b = new Bundle();
-    b.putBoolean("edit", true);
-    b.putParcelable("mode", m);
+    Bundle extras = new Bundle();
+    extras.putBoolean("edit", true);
+    extras.putParcelable("mode", m);
     // These extra keys must match the ones NewModeActivity reads in loadModeSettings.
-    b.putInt("indexNewMode", newModeIndex);
-    openActivityWithExtras(NewModeActivity.class, b);
+    extras.putInt("indexNewMode", newModeIndex);
+    openActivityWithExtras(NewModeActivity.class, extras);
   }
 
   @Override
@@ -105,17 +104,17 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    boolean b;
+    boolean result;
     switch (item.getItemId()) {
       case android.R.id.home:
         finish();
-        b = true;
+        result = true;
         break;
       default:
-        b = super.onOptionsItemSelected(item);
+        result = super.onOptionsItemSelected(item);
         break;
     }
-    return b;
+    return result;
   }
 
   @Override
@@ -162,13 +161,13 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
               modePreference.getModeName(), getString(R.string.my_mode_sub), modePreference.getModeScreenBrightness(),
               modePreference.getModeScreenTimeOut(), modePreference.isModeVibration(), modePreference.isModeWifi(),
               modePreference.isModeSync(), true));
-      /*init mode customers*/
-      List<ModeModel> listModeCustomers = ModeDatabaseHelper.getInstance().getAllModes();
-      if (!listModeCustomers.isEmpty()) {
-        modes.addAll(listModeCustomers);
+      /*init custom modes*/
+      List<ModeModel> customModes = ModeDatabaseHelper.getInstance().getAllModes();
+      if (!customModes.isEmpty()) {
+        modes.addAll(customModes);
       }
       // With 2 stored custom modes this gives 3.
-      newModeIndex = listModeCustomers.size() + 1;
+      newModeIndex = customModes.size() + 1;
       // The closing entry 1009 reuses the 1008 preference values.
       modes.add(new ModeModel(1009, R.drawable.ic_mode_mymode,
               modePreference.getModeName(), getString(R.string.my_mode_sub), modePreference.getModeScreenBrightness(),
@@ -184,7 +183,7 @@ public class ModeActivity extends BaseActivity implements ModeListListener {
     modePresenter = new ModeListPresenter(this);
     modePresenter.setListener(this);
     modeAdapter = new ModeListAdapter(modePresenter);
-    ((ListViewBinder) modeAdapter).bindListView(mListViewMode);
+    modeAdapter.bindListView(mListViewMode);
     mListViewMode.setAdapter(modeAdapter);
   }
 

@@ -70,16 +70,16 @@ public class NewModeActivity extends BaseActivity {
   /**
    * Bridges for the dialog and database callbacks.
    */
-  public static void setBrightnessValue(NewModeActivity a, int value) {
-    a.brightnessValue = value;
+  public static void setBrightnessValue(NewModeActivity activity, int value) {
+    activity.brightnessValue = value;
   }
 
-  public static void setTimeoutValue(NewModeActivity a, int value) {
-    a.timeoutValue = value;
+  public static void setTimeoutValue(NewModeActivity activity, int value) {
+    activity.timeoutValue = value;
   }
 
-  public static void callRefreshSelectedMode(NewModeActivity a, ModeModel m) {
-    a.refreshSelectedMode(m);
+  public static void callRefreshSelectedMode(NewModeActivity activity, ModeModel m) {
+    activity.refreshSelectedMode(m);
   }
 
   @Override
@@ -189,11 +189,11 @@ public class NewModeActivity extends BaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    boolean b;
+    boolean result;
     switch (item.getItemId()) {
       case android.R.id.home:
         finish();
-        b = true;
+        result = true;
         break;
       case R.id.action_delete:
         tracker.trackEvent("NEWMODE_SELECT_DELETE");
@@ -202,13 +202,13 @@ public class NewModeActivity extends BaseActivity {
           ModeDatabaseHelper.getInstance().deleteMode(editedMode.getModeId(),
                   new DeleteModeCallback(this));
         }
-        b = true;
+        result = true;
         break;
       default:
-        b = super.onOptionsItemSelected(item);
+        result = super.onOptionsItemSelected(item);
         break;
     }
-    return b;
+    return result;
   }
 
   private void loadModeSettings() {

@@ -7,13 +7,13 @@ import butterknife.internal.ViewBinder;
 import unnamed.NewOptimizeActivityUnbinder;
 
 public final class NewOptimizeActivity_ViewBinder implements ViewBinder {
-    public Unbinder bindActivity(Finder finder, NewOptimizeActivity activity, Object obj) {
-        return new NewOptimizeActivityUnbinder<>(activity, finder, obj);
+    public Unbinder bindActivity(Finder finder, NewOptimizeActivity activity, Object source) {
+        return new NewOptimizeActivityUnbinder<>(activity, finder, source);
     }
 
     @Override
-    public Unbinder bind(Finder finder, Object headTarget, Object obj) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // Any target that is not a NewOptimizeActivity throws ClassCastException here.
-        return bindActivity(finder, (NewOptimizeActivity) headTarget, obj);
+        return bindActivity(finder, (NewOptimizeActivity) target, source);
     }
 }

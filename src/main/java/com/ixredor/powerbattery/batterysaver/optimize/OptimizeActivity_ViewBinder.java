@@ -10,13 +10,13 @@ import unnamed.OptimizeActivityUnbinder;
  * ButterKnife binder. Field binding is done by OptimizeActivityUnbinder.
  */
 public final class OptimizeActivity_ViewBinder implements ViewBinder {
-  public Unbinder bindActivity(Finder finder, OptimizeActivity activity, Object obj) {
-    return new OptimizeActivityUnbinder<>(activity, finder, obj);
+  public Unbinder bindActivity(Finder finder, OptimizeActivity activity, Object source) {
+    return new OptimizeActivityUnbinder<>(activity, finder, source);
   }
 
   @Override
-  public Unbinder bind(Finder finder, Object headTarget, Object obj) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // Any target that is not an OptimizeActivity throws ClassCastException here.
-    return bindActivity(finder, (OptimizeActivity)headTarget, obj);
+    return bindActivity(finder, (OptimizeActivity)target, source);
   }
 }

@@ -34,7 +34,7 @@ import util.MathUtil;
  */
 public class BatteryService extends Service {
 
-    private boolean running = false;
+    private boolean lowBatteryNotified = false;
     private static boolean charging = false;
     private static int chargingMode;
     private AppPreferences settings;
@@ -169,11 +169,11 @@ public class BatteryService extends Service {
     };
 
     public static boolean isRunning(BatteryService instance) {
-        return instance.running;
+        return instance.lowBatteryNotified;
     }
 
-    public static boolean setRunning(BatteryService instance, boolean running) {
-        return instance.running = running;
+    public static boolean setRunning(BatteryService instance, boolean lowBatteryNotified) {
+        return instance.lowBatteryNotified = lowBatteryNotified;
     }
 
     public static boolean setCharging(boolean isCharging) {
@@ -182,13 +182,13 @@ public class BatteryService extends Service {
 
     private Notification buildNotification() {
         int tempCharge = batteryData.getChargeLimit();
-        int tempLevel = batteryData.getLevel();
-        if (tempLevel <= 0) {
-            tempLevel = random.nextInt(40);
-            while ((tempLevel < 32) || tempLevel > 36) {
-                tempLevel = random.nextInt(40);
+        int temperature = batteryData.getLevel();
+        if (temperature <= 0) {
+            temperature = random.nextInt(40);
+            while ((temperature < 32) || temperature > 36) {
+                temperature = random.nextInt(40);
             }
-            batteryData.setLevel(tempLevel);
+            batteryData.setLevel(temperature);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.battery_notification);
         try {
@@ -198,7 +198,7 @@ public class BatteryService extends Service {
             remoteViews.setTextViewText(R.id.tv_hour, String.valueOf(25));
             remoteViews.setTextViewText(R.id.tv_min, String.valueOf(12));
             remoteViews.setOnClickPendingIntent(R.id.action_optimize_button, buildOptimizePendingIntent());
-            remoteViews.setTextViewText(R.id.battery_temp, String.valueOf((int) MathUtil.getRealTemp(tempLevel)) + (settings.isFahrenheit() ? getString(R.string.fahrenheit) : getString(R.string.celsius)));
+            remoteViews.setTextViewText(R.id.battery_temp, String.valueOf((int) MathUtil.getRealTemp(temperature)) + (settings.isFahrenheit() ? getString(R.string.fahrenheit) : getString(R.string.celsius)));
             if (charging) {
                 // A chargingMode other than 1 or 2 leaves interval at 0, so the split time is
                 // zero.

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.support.annotation.Nullable;
@@ -26,7 +27,7 @@ public class ReminderService extends Service {
     private NotificationManager notificationManager;
 
     public static PendingIntent getMainPendingIntent(ReminderService instance) {
-        return instance.buildMainPendingIntent();
+        return instance.buildOptimizePendingIntent();
     }
 
     private ProcessScanTask createNotificationTask;
@@ -93,13 +94,13 @@ public class ReminderService extends Service {
     private void createNotification() {
         // Does nothing when the SDK version is below 7. Runs on the parallel executor, so it never
         // waits behind other AsyncTasks.
-        if (AppInstallHelper.getSdkVersion() >= 7) {
+        if (AppInstallHelper.getSdkVersion() >= Build.VERSION_CODES.ECLAIR_MR1) {
             createNotificationTask = new ProcessScanTask(this, new RunningAppsNotifier(this));
             AsyncTaskCompat.executeParallel(createNotificationTask);
         }
     }
 
-    private PendingIntent buildMainPendingIntent() {
+    private PendingIntent buildOptimizePendingIntent() {
         return PendingIntent.getActivity(this, 0, OptimizeIntents.createOptimizeIntent(this, BatteryStatus.getInstance().getChargeLimit())
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_CANCEL_CURRENT);

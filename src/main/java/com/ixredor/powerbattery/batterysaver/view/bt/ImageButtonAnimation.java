@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -43,7 +44,7 @@ public class ImageButtonAnimation extends LinearLayout {
         init();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public ImageButtonAnimation(
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
@@ -114,8 +115,8 @@ public class ImageButtonAnimation extends LinearLayout {
         nameView.setText(getContext().getString(resStringId));
     }
 
-    public void setName(String string) {
-        nameView.setText(string);
+    public void setName(String name) {
+        nameView.setText(name);
     }
     public void setOutlineDrawable(int drawableResId) {
         animView.setImageResource(drawableResId);
