@@ -44,7 +44,7 @@ public final class AnimationUtils2 {
   /**
    * Create an endless rotation animation; the caller starts it.
    */
-  public static ObjectAnimator startRotationAnimation(View target, float start, float end) {
+  public static ObjectAnimator createRotationAnimation(View target, float start, float end) {
     // Each 1000 ms turn runs linearly from start to end and then jumps back.
     ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", start, end);
     anim.setDuration(1000);
@@ -88,7 +88,7 @@ public final class AnimationUtils2 {
    * Like the pulse, but scaling 0.7 to 1 and not started here. The listener shows the view on
    * start and hides it once the set ends or is cancelled.
    */
-  public static AnimatorSet startBreathAnimation(final View target, long delay) {
+  public static AnimatorSet createBreathAnimation(final View target, long delay) {
     ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "alpha", 0f, 1f, 0f);
     alphaAnim.setRepeatMode(ObjectAnimator.RESTART);
     alphaAnim.setRepeatCount(ValueAnimator.INFINITE);

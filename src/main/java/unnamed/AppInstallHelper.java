@@ -67,7 +67,7 @@ public class AppInstallHelper {
 
     // The permission dialog's allow button: the answer comes back to the activity's
     // onRequestPermissionsResult.
-    public static void install(Activity activity) {
+    public static void requestStoragePermission(Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE);

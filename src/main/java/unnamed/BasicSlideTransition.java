@@ -126,7 +126,7 @@ public class BasicSlideTransition extends PageTransformer {
     }
 
     @Override
-    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator interpolator) {
         if (direction.equals(SlideDirection.LEFT_TO_RIGHT)) {
             // Maps 0.135..0.612 onto 0..1, since 0.612 - 0.135 = 0.477; value 0.3735 gives 0.5
             // before easing.

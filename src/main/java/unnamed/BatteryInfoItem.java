@@ -8,14 +8,14 @@ import com.ixredor.powerbattery.batterysaver.activity.BatteryInfoActivity;
 public class BatteryInfoItem {
 
     final BatteryInfoActivity activity;
-    public int value;
+    public int iconRes;
     public String title;
     public String summary;
 
-    public BatteryInfoItem(BatteryInfoActivity activity, int value, String title, String summary
+    public BatteryInfoItem(BatteryInfoActivity activity, int iconRes, String title, String summary
             ) {
         this.activity = activity;
-        this.value = value;
+        this.iconRes = iconRes;
         this.title = title;
         this.summary = summary;
     }

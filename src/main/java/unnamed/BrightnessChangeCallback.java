@@ -6,7 +6,7 @@ import com.ixredor.powerbattery.batterysaver.mode.NewModeActivity;
  * Answer of LightnessDialog in NewModeActivity: keeps the picked brightness for the save and
  * shows it.
  */
-public class BrightnessChangeCallback implements ModeCallback2 {
+public class BrightnessChangeCallback implements LightnessCallback {
     final NewModeActivity activity;
 
     public BrightnessChangeCallback(NewModeActivity activity) {

@@ -125,7 +125,7 @@ public final class DeviceSettingsUtils {
      * sync and brightness have already been applied.
      */
     public static void applyMode(@NonNull Context context, @NonNull ModeModel modeModel) {
-        setWifiEnabled2(context, modeModel.isWifi());
+        setWifiEnabled(context, modeModel.isWifi());
         setVibrateMode(context, modeModel.isVibrate());
         setAutoSyncEnabled(modeModel.isSync());
         setBrightnessLevel(context, modeModel.getBrightness());
@@ -348,7 +348,7 @@ public final class DeviceSettingsUtils {
     /**
      * Any exception is printed and ignored, so the caller cannot tell whether Wi-Fi changed.
      */
-    public static void setWifiEnabled2(@NonNull Context context, boolean enable) {
+    public static void setWifiEnabled(@NonNull Context context, boolean enable) {
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             wifiManager.setWifiEnabled(enable);
@@ -447,7 +447,7 @@ public final class DeviceSettingsUtils {
         AppPreferences appPreferences = AppPreferences.getInstance(context);
         appPreferences.setModeSelected(1008);
 
-        setWifiEnabled2(context, appPreferences.isModeWifi());
+        setWifiEnabled(context, appPreferences.isModeWifi());
         setVibrateMode(context, appPreferences.isModeVibration());
         setAutoSyncEnabled(appPreferences.isModeSync());
         setBrightnessLevel(context, appPreferences.getModeScreenBrightness());

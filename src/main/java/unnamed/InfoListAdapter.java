@@ -47,7 +47,7 @@ public class InfoListAdapter extends BaseAdapter {
         View row = convertView != null ? convertView
                 : holder.inflater.inflate(R.layout.item_battery_info, parent, false);
         BatteryInfoItem item = getItem(position);
-        ((ImageView) row.findViewById(R.id.info_icon)).setImageResource(item.value);
+        ((ImageView) row.findViewById(R.id.info_icon)).setImageResource(item.iconRes);
         ((TextView) row.findViewById(R.id.info_title)).setText(item.title);
         ((TextView) row.findViewById(R.id.info_summary)).setText(item.summary);
         return row;

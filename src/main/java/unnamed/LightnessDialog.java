@@ -12,11 +12,11 @@ import com.ixredor.powerbattery.batterysaver.R;
  * picked value through the callback when the user confirms.
  */
 public class LightnessDialog extends BaseDialog implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
-    private final ModeCallback2 callback;
+    private final LightnessCallback callback;
     private int value;
     private TextView valueText;
 
-    public LightnessDialog(Context context, int value, ModeCallback2 callback) {
+    public LightnessDialog(Context context, int value, LightnessCallback callback) {
         super(context);
         this.value = value;
         this.callback = callback;

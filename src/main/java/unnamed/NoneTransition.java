@@ -14,5 +14,5 @@ public class NoneTransition extends PageTransformer{
     public void applyTransition(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float shear, float factor, float value, SlideDirection direction) {}
 
     @Override
-    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize,  float value, SlideDirection direction, Interpolator2 interpolator) {}
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize,  float value, SlideDirection direction, Interpolator interpolator) {}
 }

@@ -94,7 +94,7 @@ public class PageFoldTransformer extends PageTransformer {
 
     @Override
     public void applyInterpolatedTransform(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge,
-                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator2 velocityInterpolator) {
+                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator velocityInterpolator) {
         if (slideDirection.equals(SlideDirection.LEFT_TO_RIGHT)) {
 
             // Maps lagrange 0.251..1.0 onto 0..1, because the divisor 0.749 equals 1 - 0.251.

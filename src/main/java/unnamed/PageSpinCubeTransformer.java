@@ -107,7 +107,7 @@ public class PageSpinCubeTransformer extends PageTransformer {
 
     @Override
     public void applyInterpolatedTransform(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge,
-                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator2 velocityInterpolator) {
+                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator velocityInterpolator) {
         if (slideDirection.equals(SlideDirection.LEFT_TO_RIGHT)) {
 
             // Maps lagrange 0.135..0.612 onto 0..1. lagrange 1.0 passes about 1.81 to the

@@ -130,7 +130,7 @@ public class PageSpinTransformer extends PageTransformer {
 
     @Override
     public void applyInterpolatedTransform(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge,
-                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator2 velocityInterpolator) {
+                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator velocityInterpolator) {
         if (slideDirection.equals(SlideDirection.LEFT_TO_RIGHT)) {
 
             // Maps lagrange 0.135..0.612 onto 0..1 with divisor 0.477. The span stops at 0.612, so

@@ -33,17 +33,17 @@ public abstract class PageTransformer {
     }
 
     public void applyInterpolated(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width, float pageSize,
-                                  float value, SlideDirection direction, Interpolator2 interpolator) {
+                                  float value, SlideDirection direction, Interpolator interpolator) {
         applyInterpolatedTransform(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, value, direction, interpolator);
     }
 
     public void applyInterpolatedTransform(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width,
-                                           float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
+                                           float pageSize, float value, SlideDirection direction, Interpolator interpolator) {
         transformPage(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, value, direction, interpolator);
     }
 
     public void transformPage(EdgeTop topEdge1, EdgeSide sideEdge1, EdgeTop topEdge2, EdgeSide sideEdge2, float width, float pageSize,
                               float value, SlideDirection direction, Interpolator interpolator) {
-        applyInterpolated(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, value, direction, interpolator::interpolate);
+        applyInterpolated(topEdge1, sideEdge1, topEdge2, sideEdge2, width, pageSize, value, direction, interpolator);
     }
 }

@@ -116,7 +116,7 @@ public class PageTurnTransformer extends PageTransformer {
 
     @Override
     public void applyInterpolatedTransform(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge,
-                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator2 velocityInterpolator) {
+                                           float screenWidth, float pageWidth, float lagrange, SlideDirection slideDirection, Interpolator velocityInterpolator) {
         if (slideDirection.equals(SlideDirection.LEFT_TO_RIGHT)) {
 
             // Normalises lagrange from 0.251..1.0 to 0..1 using the divisor 0.749 = 1 - 0.251.

@@ -14,8 +14,8 @@ public class PermissionAllowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The permission flag is saved before install runs.
+        // The permission flag is saved before the storage permission is requested.
         AppPreferences.getInstance(activity).setAllowWriteExternal(true);
-        AppInstallHelper.install(activity);
+        AppInstallHelper.requestStoragePermission(activity);
     }
 }

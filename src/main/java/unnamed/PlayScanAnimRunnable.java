@@ -21,10 +21,10 @@ class PlayScanAnimRunnable implements Runnable {
 		// neighbouring rings turn opposite ways.
 		NewOptimizeActivity.getAnimatorSet(controller.activity)
 				.playTogether(
-						AnimationUtils2.startRotationAnimation(controller.activity.mScanView4, 0f, 360f),
-						AnimationUtils2.startRotationAnimation(controller.activity.mScanView3, 360f, 0f),
-						AnimationUtils2.startRotationAnimation(controller.activity.mScanView2, 0f, 360f),
-						AnimationUtils2.startRotationAnimation(controller.activity.mScanView1, 360f, 0f));
+						AnimationUtils2.createRotationAnimation(controller.activity.mScanView4, 0f, 360f),
+						AnimationUtils2.createRotationAnimation(controller.activity.mScanView3, 360f, 0f),
+						AnimationUtils2.createRotationAnimation(controller.activity.mScanView2, 0f, 360f),
+						AnimationUtils2.createRotationAnimation(controller.activity.mScanView1, 360f, 0f));
 		NewOptimizeActivity.getAnimatorSet(controller.activity).start();
 	}
 }

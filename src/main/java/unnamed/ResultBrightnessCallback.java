@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ixredor.powerbattery.batterysaver.view.ResultView;
 
-class ResultBrightnessCallback implements ModeCallback2 {
+class ResultBrightnessCallback implements LightnessCallback {
     final ResultBrightnessClickListener listener;
 
     ResultBrightnessCallback(ResultBrightnessClickListener listener) {

@@ -123,7 +123,7 @@ public class RotateShearSlideTransition extends PageTransformer {
     }
 
     @Override
-    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator interpolator) {
         if (direction.equals(SlideDirection.LEFT_TO_RIGHT)) {
             // Divides by 0.865 so easing spans 0.135 to the end; value 0.5675 gives 0.5.
             final float shift = Easings.clamp(interpolator.interpolate((value - 0.135f) / (1f - 0.135f)) * width, width);

@@ -119,7 +119,7 @@ public class RotateSlideTransition extends PageTransformer {
     }
 
     @Override
-    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator interpolator) {
         if (direction.equals(SlideDirection.LEFT_TO_RIGHT)) {
             // Divides by 0.865 so easing spans from 0.135 to the end of the timeline; value 0.5675
             // gives 0.5.

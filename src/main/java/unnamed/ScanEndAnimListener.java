@@ -6,9 +6,9 @@ import android.view.View;
 import com.ixredor.powerbattery.batterysaver.optimize.NewOptimizeActivity;
 
 class ScanEndAnimListener extends AnimatorEndAdapter {
-	final OptimizeActivityHolder holder;
+	final OptimizeScanCompleteCallback holder;
 
-	ScanEndAnimListener(OptimizeActivityHolder holder) {
+	ScanEndAnimListener(OptimizeScanCompleteCallback holder) {
 		this.holder = holder;
 	}
 

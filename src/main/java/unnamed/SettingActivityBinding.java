@@ -61,13 +61,13 @@ public class SettingActivityBinding<T extends SettingActivity> implements Unbind
     view.setOnClickListener(new PowerIndicatorClickListener(this, target));
     view = finder.findRequiredView(source, R.id.wifi_layout, "method 'settingWifi'");
     viewWifi = view;
-    view.setOnClickListener(new WifiClickListener2(this, target));
+    view.setOnClickListener(new SettingWifiClickListener(this, target));
     view = finder.findRequiredView(source, R.id.battery_detail, "method 'batteryDetail'");
     viewBatteryDetail = view;
     view.setOnClickListener(new BatteryDetailClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tips, "method 'tips'");
     viewTips = view;
-    view.setOnClickListener(new TipsClickListener2(this, target));
+    view.setOnClickListener(new SettingTipsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.whitelist, "method 'whiteList'");
     viewWhiteList = view;
     view.setOnClickListener(new WhiteListClickListener(this, target));

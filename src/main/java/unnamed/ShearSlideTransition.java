@@ -124,7 +124,7 @@ public class ShearSlideTransition extends PageTransformer {
     }
 
     @Override
-    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator2 interpolator) {
+    public void applyInterpolated(EdgeTop leftTop, EdgeSide leftEdge, EdgeTop rightTop, EdgeSide rightEdge, float width, float pageSize, float value, SlideDirection direction, Interpolator interpolator) {
         if (direction.equals(SlideDirection.LEFT_TO_RIGHT)) {
             // 0.477 is 0.612 - 0.135, so the eased input runs 0..1 across the middle segments.
             final float shift = Easings.clamp(interpolator.interpolate((value - 0.135f) / 0.477f) * width, width);

@@ -6,7 +6,7 @@ import com.ixredor.powerbattery.batterysaver.mode.NewModeActivity;
  * Answer of TimeoutSelectDialog in NewModeActivity: keeps the picked timeout (ms) for the save
  * and shows it.
  */
-public class TimeoutChangeCallback implements BrightnessCallback {
+public class TimeoutChangeCallback implements TimeoutCallback {
     final NewModeActivity activity;
 
     public TimeoutChangeCallback(NewModeActivity activity) {
@@ -14,7 +14,7 @@ public class TimeoutChangeCallback implements BrightnessCallback {
     }
 
     @Override
-    public void onBrightnessChanged(int timeout) {
+    public void onTimeoutSelected(int timeout) {
         NewModeActivity.setTimeoutValue(activity, timeout);
         activity.textScreenTimeoutValue.setText(DeviceSettingsUtils.getScreenTimeoutLabel(activity, timeout));
     }

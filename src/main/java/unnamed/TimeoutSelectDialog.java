@@ -15,9 +15,9 @@ public class TimeoutSelectDialog extends BaseDialog implements View.OnClickListe
     private static final int[] TIMEOUTS = {15000, 30000, 60000, 120000, 300000, 600000, 1800000};
 
     private final int current;
-    private final BrightnessCallback callback;
+    private final TimeoutCallback callback;
 
-    public TimeoutSelectDialog(Context context, int current, BrightnessCallback callback) {
+    public TimeoutSelectDialog(Context context, int current, TimeoutCallback callback) {
         super(context);
         this.current = current;
         this.callback = callback;
@@ -40,7 +40,7 @@ public class TimeoutSelectDialog extends BaseDialog implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        callback.onBrightnessChanged((Integer) v.getTag());
+        callback.onTimeoutSelected((Integer) v.getTag());
         dismiss();
     }
 }

@@ -43,11 +43,11 @@ import unnamed.PermissionDenyDialogListener;
 import unnamed.MainBatteryReceiver;
 import unnamed.MainPowerReceiver;
 import unnamed.ModelCheckRunnable;
-import unnamed.MainRefreshRunnable;
+import unnamed.ExitPendingResetRunnable;
 import unnamed.MainStartForceListener;
 import unnamed.MainStartScanListener;
-import unnamed.ScreenBrightnessListener;
-import unnamed.ModeChangeListener;
+import unnamed.ScreenTimeoutListener;
+import unnamed.MainBrightnessCallback;
 import unnamed.NativeAdLoadListener;
 import unnamed.PermissionGrantListener;
 import unnamed.PermissionDenyListener;
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
         // lightness for the listener.
         lightness = DeviceSettingsUtils.getScreenBrightness(this);
         Log.e("main", "ShowDialogLightness: " + lightness);
-        new LightnessDialog(this, lightness, new ModeChangeListener(this)).show(true);
+        new LightnessDialog(this, lightness, new MainBrightnessCallback(this)).show(true);
     }
 
     @OnClick({R.id.cooler_layout})
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity {
         if (!pendingFlag) {
             pendingFlag = true;
             showToast(getString(R.string.exit_message));
-            BatteryApplication.postDelayed(new MainRefreshRunnable(this), 2000);
+            BatteryApplication.postDelayed(new ExitPendingResetRunnable(this), 2000);
         } else {
             // exit
             tracker.logEvent("MAIN_BACKPRESS");
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity {
             mIconwifi.setAlpha(1f);
             mTextWifi.setAlpha(1f);
         }
-        DeviceSettingsUtils.setWifiEnabled2(this, enabled);
+        DeviceSettingsUtils.setWifiEnabled(this, enabled);
     }
 
     private void loadAds() {
@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivity {
         coolerEntranceView.setIconBitmap(R.drawable.ic_home_cooler);
 
         // The breathing animation is kept so onPause can end it.
-        lightAnimator = AnimationUtils2.startBreathAnimation(light1, 0);
+        lightAnimator = AnimationUtils2.createBreathAnimation(light1, 0);
 
         waveController = new WaveAnimator(mWaveView);
     }
@@ -931,7 +931,7 @@ public class MainActivity extends BaseActivity {
         tracker.logEvent("MAIN_CLICK_TIMEOUT");
         // The dialog starts at the current screen-off timeout.
         int cur = DeviceSettingsUtils.getScreenOffTimeout(this);
-        TimeoutSelectDialog tod = new TimeoutSelectDialog(this, cur, new ScreenBrightnessListener(this));
+        TimeoutSelectDialog tod = new TimeoutSelectDialog(this, cur, new ScreenTimeoutListener(this));
         tod.show(true);
     }
 

@@ -13,7 +13,7 @@ import com.ixredor.powerbattery.batterysaver.BatteryApplication;
 import com.ixredor.powerbattery.batterysaver.R;
 import com.ixredor.powerbattery.batterysaver.view.ResultView;
 
-import unnamed.ResultLayoutRunnable2;
+import unnamed.SmartSaverResultLayoutRunnable;
 
 /**
  * Reuses the activity_result layout but shows only the header. Notice and content stay hidden; the
@@ -44,7 +44,7 @@ public class SmartSaverResultActivity extends BaseActivity {
         mResultLayout.setHeaderTitle(getString(R.string.smart_result_header));
         mResultLayout.getNotice().setVisibility(View.GONE);
         mResultLayout.getContentView().setVisibility(View.GONE);
-        BatteryApplication.postDelayed(new ResultLayoutRunnable2(this), 500L);
+        BatteryApplication.postDelayed(new SmartSaverResultLayoutRunnable(this), 500L);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.facebook.ads.AdListener;
 
 import unnamed.EventTracker;
 import unnamed.DisplayUtils;
-import unnamed.GiftClickListener2;
+import unnamed.GiftAdClickListener;
 import unnamed.GiftNotFoundTask;
 import unnamed.HideGiftDialogTask;
 import unnamed.ImageLoader;
@@ -114,7 +114,7 @@ public class DialogGift extends Dialog implements AdListener {
       nativeBody.setText(nativeAd.getDescriptionText());
       ImageLoader.with(getContext()).load(nativeAd.getIconUrl()).centerCrop().into(adIcon);
       ImageLoader.with(getContext()).load(nativeAd.getImageUrl()).centerCrop().into(mediaView);
-      mAdsView.setOnClickListener(new GiftClickListener2(this));
+      mAdsView.setOnClickListener(new GiftAdClickListener(this));
     } catch (Exception e) {
       e.printStackTrace();
     }

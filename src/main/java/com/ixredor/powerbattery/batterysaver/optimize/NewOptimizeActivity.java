@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import unnamed.ActivityAnimEndListener;
-import unnamed.ActivityFinishRunnable;
+import unnamed.TimeTextUpdateRunnable;
 import unnamed.AnimationHelper;
 import unnamed.AppAnimationTask;
 import unnamed.AppPreferences;
 import unnamed.BatteryStatus;
 import unnamed.BatteryUtils;
-import unnamed.OptimizeActivityHolder;
+import unnamed.OptimizeScanCompleteCallback;
 import unnamed.OptimizeListCallback;
 import unnamed.ProcessKillThread;
 import unnamed.ProcessScanTask;
@@ -120,7 +120,7 @@ public class NewOptimizeActivity extends BaseActivity {
             e.printStackTrace();
             level = BatteryStatus.getInstance().getChargeLimit();
         }
-        mScanCompletedView.setAnimationListener(new OptimizeActivityHolder(this));
+        mScanCompletedView.setAnimationListener(new OptimizeScanCompleteCallback(this));
         // Base remaining time in milliseconds: the level multiplied by the sample interval.
         totalMillis = level * BatteryUtils.getSampleInterval(this);
         // Optimized recently: skip the scan and show the result straight away
@@ -268,7 +268,7 @@ public class NewOptimizeActivity extends BaseActivity {
         }
         // end() moves any running animators to their end values before the delayed finish.
         animatorSet.end();
-        BatteryApplication.postDelayed(new ActivityFinishRunnable(this), 1000);
+        BatteryApplication.postDelayed(new TimeTextUpdateRunnable(this), 1000);
     }
 
     private void showResult() {

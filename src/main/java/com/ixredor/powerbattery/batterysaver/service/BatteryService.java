@@ -19,7 +19,7 @@ import java.util.Random;
 
 import unnamed.AppPreferences;
 import unnamed.BatteryBinder;
-import unnamed.BatteryChangeReceiver;
+import unnamed.ScreenStateReceiver;
 import unnamed.BatteryLevelReceiver;
 import unnamed.BatteryStatus;
 import unnamed.BatteryUtils;
@@ -41,7 +41,7 @@ public class BatteryService extends Service {
     private NotificationManager notificationManager;
     private IBinder binder = new BatteryBinder(this);
     private Random random = new Random();
-    private BatteryChangeReceiver screenReceiver;
+    private ScreenStateReceiver screenReceiver;
     private BatteryLevelReceiver batteryReceiver = null;
     private BatteryStatus batteryData;
 
@@ -336,7 +336,7 @@ public class BatteryService extends Service {
      */
     private void registerReceivers() {
         // screen on/off receiver
-        screenReceiver = new BatteryChangeReceiver();
+        screenReceiver = new ScreenStateReceiver();
         // Screen on and off broadcasts reach only receivers registered at run time, not ones
         // declared in the manifest.
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Answer of TimeoutSelectDialog: the screen-off timeout picked, in milliseconds.
  */
-public interface BrightnessCallback {
-    void onBrightnessChanged(int timeout);
+public interface TimeoutCallback {
+    void onTimeoutSelected(int timeout);
 }

@@ -10,11 +10,11 @@ import com.ixredor.powerbattery.batterysaver.activity.SettingActivity;
  * Forwards a click on the tips view to tips. The base class drops repeat clicks until it
  * re-enables itself.
  */
-class TipsClickListener2 extends DebouncingOnClickListener {
+class SettingTipsClickListener extends DebouncingOnClickListener {
   final SettingActivityBinding binding;
   final SettingActivity activity;
 
-  TipsClickListener2(SettingActivityBinding binding, SettingActivity activity) {
+  SettingTipsClickListener(SettingActivityBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

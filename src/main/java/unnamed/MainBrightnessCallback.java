@@ -2,11 +2,11 @@ package unnamed;
 
 import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 
-public class ModeChangeListener implements ModeCallback2 {
+public class MainBrightnessCallback implements LightnessCallback {
 
     final MainActivity activity;
 
-    public ModeChangeListener(MainActivity activity) {
+    public MainBrightnessCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.ixredor.powerbattery.batterysaver.activity.ChargingSmartActivity;
 
-public class BatteryChangeReceiver extends BroadcastReceiver {
+public class ScreenStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -19,7 +19,7 @@ public class BatteryChangeReceiver extends BroadcastReceiver {
                 // Wi-Fi follows the screen only while the Wi-Fi setting is on: enabled on wake,
                 // disabled on sleep.
                 if(mPrefs.isSettingWifi())
-                DeviceSettingsUtils.setWifiEnabled2(context, true);
+                DeviceSettingsUtils.setWifiEnabled(context, true);
 
                 Log.i("TEST SERVICE","ACTION SCREEN ON");
                 break;
@@ -27,7 +27,7 @@ public class BatteryChangeReceiver extends BroadcastReceiver {
 
                 Log.i("TEST SERVICE","ACTION SCREEN OFF 1");
                 if(mPrefs.isSettingWifi())
-                    DeviceSettingsUtils.setWifiEnabled2(context, false);
+                    DeviceSettingsUtils.setWifiEnabled(context, false);
 
                 // Smart charging opens only when the screen turns off while plugged in; NEW_TASK
                 // is needed to start an activity from a receiver context.

@@ -5,11 +5,11 @@ import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 /**
  * Posted task that clears the exit-pending flag, so a later back press only warns again.
  */
-public class MainRefreshRunnable implements Runnable {
+public class ExitPendingResetRunnable implements Runnable {
 
     final MainActivity activity;
 
-    public MainRefreshRunnable(MainActivity activity) {
+    public ExitPendingResetRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Answer of LightnessDialog: the brightness (0..255) the user picked.
  */
-public interface ModeCallback2 {
+public interface LightnessCallback {
     void onValueSelected(int value);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.ixredor.powerbattery.batterysaver.optimize.NewOptimizeActivity;
 
-public class OptimizeActivityHolder implements CoolDownCallback {
+public class OptimizeScanCompleteCallback implements CoolDownCallback {
     final NewOptimizeActivity activity;
 
-    public OptimizeActivityHolder(NewOptimizeActivity activity) {
+    public OptimizeScanCompleteCallback(NewOptimizeActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.ixredor.powerbattery.batterysaver.dialog.DialogGift;
 /**
  * Tap handler that opens the native ad's click target using the gift dialog's context.
  */
-public class GiftClickListener2 implements View.OnClickListener {
+public class GiftAdClickListener implements View.OnClickListener {
     final DialogGift dialogGift;
 
-    public GiftClickListener2(DialogGift dialogGift) {
+    public GiftAdClickListener(DialogGift dialogGift) {
         this.dialogGift = dialogGift;
     }
 

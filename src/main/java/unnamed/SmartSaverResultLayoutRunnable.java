@@ -6,10 +6,10 @@ import com.ixredor.powerbattery.batterysaver.activity.SmartSaverResultActivity;
  * Starts the result view animation when run. mResultLayout must still be bound at that moment, or
  * this throws.
  */
-public class ResultLayoutRunnable2 implements Runnable {
+public class SmartSaverResultLayoutRunnable implements Runnable {
   final SmartSaverResultActivity activity;
 
-  public ResultLayoutRunnable2(SmartSaverResultActivity activity) {
+  public SmartSaverResultLayoutRunnable(SmartSaverResultActivity activity) {
     this.activity = activity;
   }
 

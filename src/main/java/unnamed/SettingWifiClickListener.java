@@ -10,11 +10,11 @@ import com.ixredor.powerbattery.batterysaver.activity.SettingActivity;
  * Forwards a click on the wifi row to settingWifi. The base class drops repeat clicks until it
  * re-enables itself.
  */
-class WifiClickListener2 extends DebouncingOnClickListener {
+class SettingWifiClickListener extends DebouncingOnClickListener {
   final SettingActivityBinding binding;
   final SettingActivity activity;
 
-  WifiClickListener2(SettingActivityBinding binding, SettingActivity activity) {
+  SettingWifiClickListener(SettingActivityBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
