@@ -59,13 +59,13 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
         // Below 20% the low-battery notification is posted once, and the running flag stops
         // repeats. At 20% or more it is cancelled by the same id 201877.
         if (level < 20) {
-            if (!BatteryService.isRunning(service)) {
+            if (!BatteryService.isLowBatteryNotified(service)) {
                 BatteryService.getNotificationManager(service).notify(201877, BatteryService.getLowBatteryNotification(service));
-                BatteryService.setRunning(service, true);
+                BatteryService.setLowBatteryNotified(service, true);
             }
         } else {
             BatteryService.getNotificationManager(service).cancel(201877);
-            BatteryService.setRunning(service, false);
+            BatteryService.setLowBatteryNotified(service, false);
         }
 
         int tempTemp = temperature;

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 
 /**
- * Calls stateBlutooth for a home_bluetooth click. The debounce means a fast double tap calls it
+ * Calls stateBluetooth for a home_bluetooth click. The debounce means a fast double tap calls it
  * only once.
  */
 class BluetoothClickListener extends DebouncingOnClickListener {
@@ -21,6 +21,6 @@ class BluetoothClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    activity.stateBlutooth();
+    activity.stateBluetooth();
   }
 }

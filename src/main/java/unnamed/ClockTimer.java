@@ -26,8 +26,8 @@ public class ClockTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         try {
             Calendar calendar = Calendar.getInstance();
-            ChargingSmartActivity.setTimeText(activity, String.valueOf(calendar.get(Calendar.HOUR)));
-            ChargingSmartActivity.setUnitText(activity, String.valueOf(calendar.get(Calendar.MINUTE)));
+            ChargingSmartActivity.setHourText(activity, String.valueOf(calendar.get(Calendar.HOUR)));
+            ChargingSmartActivity.setMinuteText(activity, String.valueOf(calendar.get(Calendar.MINUTE)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,6 +21,6 @@ public class CompleteMarkColorListener implements ValueAnimator.AnimatorUpdateLi
     public void onAnimationUpdate(ValueAnimator animation) {
         float factor = (float) animation.getAnimatedValue();
         CompleteMarkView.setCurrentGradientColor(view, (int) new ArgbEvaluator().evaluate(factor, CompleteMarkView.getStartGradientColor(view), CompleteMarkView.getEndGradientColor(view)));
-        CompleteMarkView.setAlpha(view, (int) ((1f - factor) * 175));
+        CompleteMarkView.setHaloAlpha(view, (int) ((1f - factor) * 175));
     }
 }

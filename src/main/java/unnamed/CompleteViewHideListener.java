@@ -17,7 +17,7 @@ class CompleteViewHideListener extends AnimatorEndAdapter {
    * result is shown.
    */
   public void onAnimationEnd(Animator animator) {
-    owner.activity.mConpleteView.setVisibility(View.GONE);
+    owner.activity.mCompleteView.setVisibility(View.GONE);
     CoolDownActivity.showResult(owner.activity);
   }
 }

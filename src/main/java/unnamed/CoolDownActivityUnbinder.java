@@ -23,7 +23,7 @@ public class CoolDownActivityUnbinder<T extends CoolDownActivity> implements Unb
     target.mLayoutScan = finder.findRequiredView(source, R.id.layout_scan, "field 'mLayoutScan'");
     target.resultView = finder.findRequiredViewAsType(source, R.id.optimize_result_content, "field 'resultView'", ResultView.class);
     target.mLayoutCooldown = finder.findRequiredView(source, R.id.layout_cooldown, "field 'mLayoutCooldown'");
-    target.mConpleteView = finder.findRequiredViewAsType(source, R.id.scan_progress_complete_mark, "field 'mConpleteView'", CompleteMarkView.class);
+    target.mCompleteView = finder.findRequiredViewAsType(source, R.id.scan_progress_complete_mark, "field 'mCompleteView'", CompleteMarkView.class);
     target.mTextTempDrop = finder.findRequiredViewAsType(source, R.id.text_temperature_dropping, "field 'mTextTempDrop'", TextView.class);
     target.layoutRoot = finder.findRequiredView(source, R.id.layout_root, "field 'layoutRoot'");
     target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
@@ -39,7 +39,7 @@ public class CoolDownActivityUnbinder<T extends CoolDownActivity> implements Unb
     target.mLayoutScan = null;
     target.resultView = null;
     target.mLayoutCooldown = null;
-    target.mConpleteView = null;
+    target.mCompleteView = null;
     target.mTextTempDrop = null;
     target.layoutRoot = null;
     target.mToolbar = null;

@@ -16,6 +16,6 @@ public class CoolDownCompleteCallback implements CoolDownCallback {
     // The result view is hidden at once, then the complete view scales out over 200 ms before the
     // result is shown.
     activity.resultView.setVisibility(View.GONE);
-    AnimationHelper.playScaleOutAnimation(activity.mConpleteView, 200L, new CompleteViewHideListener(this));
+    AnimationHelper.playScaleOutAnimation(activity.mCompleteView, 200L, new CompleteViewHideListener(this));
   }
 }

@@ -19,7 +19,7 @@ public class FadeOutListener extends AnimatorEndAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         activity.mLayoutCooldown.setVisibility(View.GONE);
-        activity.mConpleteView.setVisibility(View.VISIBLE);
-        activity.mConpleteView.startAnimation();
+        activity.mCompleteView.setVisibility(View.VISIBLE);
+        activity.mCompleteView.startAnimation();
     }
 }

@@ -26,12 +26,11 @@ public class OptimizeActivityUnbinder<T extends OptimizeActivity> implements Unb
         target.mOptimizeAppView = finder.findRequiredViewAsType(source, R.id.kill_process_anim_view, "field 'mOptimizeAppView'", OptimizeAppView.class);
         target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         target.mScanProgressView = finder.findRequiredViewAsType(source, R.id.scan_progress_circle, "field 'mScanProgressView'", AnimObjPowerRotationView.class);
-        // mContentScanView, mTimeLayout and mOptimzeLayout are bound as plain views without a type
+        // mContentScanView, mTimeLayout and mOptimizeLayout are bound as plain views without a type
         // check.
         target.mContentScanView = finder.findRequiredView(source, R.id.content_scan, "field 'mContentScanView'");
         target.mTimeLayout = finder.findRequiredView(source, R.id.time_layout, "field 'mTimeLayout'");
-        // The field name mOptimzeLayout must match the activity's field exactly as spelled.
-        target.mOptimzeLayout = finder.findRequiredView(source, R.id.optimize_layout, "field 'mOptimzeLayout'");
+        target.mOptimizeLayout = finder.findRequiredView(source, R.id.optimize_layout, "field 'mOptimizeLayout'");
         target.mResultLayout = finder.findRequiredViewAsType(source, R.id.optimize_result_content, "field 'mResultLayout'", ResultView.class);
         target.mScanProgressText = finder.findRequiredViewAsType(source, R.id.scan_progress_text, "field 'mScanProgressText'", TextView.class);
         target.mTimeOptimizeText = finder.findRequiredViewAsType(source, R.id.time_optimize_text, "field 'mTimeOptimizeText'", TextView.class);
@@ -52,7 +51,7 @@ public class OptimizeActivityUnbinder<T extends OptimizeActivity> implements Unb
         target.mScanProgressView = null;
         target.mContentScanView = null;
         target.mTimeLayout = null;
-        target.mOptimzeLayout = null;
+        target.mOptimizeLayout = null;
         target.mResultLayout = null;
         target.mScanProgressText = null;
         target.mTimeOptimizeText = null;

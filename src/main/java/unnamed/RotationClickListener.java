@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 
 /**
- * Calls stateRote for a home_rotation click. The debounce means a fast double tap calls it only
+ * Calls stateRotation for a home_rotation click. The debounce means a fast double tap calls it only
  * once.
  */
 class RotationClickListener extends DebouncingOnClickListener {
@@ -21,6 +21,6 @@ class RotationClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    activity.stateRote();
+    activity.stateRotation();
   }
 }

@@ -29,7 +29,7 @@ public class RunningAppsNotifier implements AppListListener {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(service);
                 RemoteViews views = new RemoteViews(service.getPackageName(), R.layout.notification_run_app);
                 // One pending intent serves both the optimize button and the notification body.
-                PendingIntent intent = ReminderService.getMainPendingIntent(service);
+                PendingIntent intent = ReminderService.getOptimizePendingIntent(service);
                 views.setOnClickPendingIntent(R.id.notifi_bt_optimize, intent);
                 // Packages that cannot be found get the default app icon from getAppIcon.
                 views.setImageViewBitmap(R.id.notify_icon_1, AppInstallHelper

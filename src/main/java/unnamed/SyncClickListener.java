@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 
 /**
- * Calls sateSync for a home_autosync click. The debounce means a fast double tap calls it only
+ * Calls stateSync for a home_autosync click. The debounce means a fast double tap calls it only
  * once.
  */
 class SyncClickListener extends DebouncingOnClickListener {
@@ -21,6 +21,6 @@ class SyncClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    activity.sateSync();
+    activity.stateSync();
   }
 }

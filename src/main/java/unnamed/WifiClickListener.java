@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ixredor.powerbattery.batterysaver.activity.MainActivity;
 
 /**
- * Calls sateWifi for a home_wifi click. The debounce means a fast double tap calls it only once.
+ * Calls stateWifi for a home_wifi click. The debounce means a fast double tap calls it only once.
  */
 class WifiClickListener extends DebouncingOnClickListener {
   private final MainActivity activity;
@@ -20,6 +20,6 @@ class WifiClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    activity.sateWifi();
+    activity.stateWifi();
   }
 }

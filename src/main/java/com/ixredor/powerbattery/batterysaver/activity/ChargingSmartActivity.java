@@ -91,12 +91,12 @@ public class ChargingSmartActivity extends BaseSlidingActivity {
         return activity.handler;
     }
 
-    public static String setUnitText(ChargingSmartActivity activity, String text) {
+    public static String setMinuteText(ChargingSmartActivity activity, String text) {
         activity.minuteText = text;
         return text;
     }
 
-    public static String setTimeText(ChargingSmartActivity activity, String text) {
+    public static String setHourText(ChargingSmartActivity activity, String text) {
         activity.hourText = text;
         return text;
     }

@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
     public BatteryTextView mTextGps;
 
     @BindView(R.id.home_text_blutooth)
-    public BatteryTextView mTextBlutooth;
+    public BatteryTextView mTextBluetooth;
 
     @BindView(R.id.home_text_vibrate)
     public BatteryTextView mTextVibration;
@@ -514,11 +514,11 @@ public class MainActivity extends BaseActivity {
         if (DeviceSettingsUtils.isBluetoothEnabled()) {
             enable = false;
             mIconBluetooth.setAlpha(0.5f);
-            mTextBlutooth.setAlpha(0.5f);
+            mTextBluetooth.setAlpha(0.5f);
         } else {
             enable = true;
             mIconBluetooth.setAlpha(1f);
-            mTextBlutooth.setAlpha(1f);
+            mTextBluetooth.setAlpha(1f);
         }
         DeviceSettingsUtils.setBluetoothEnabled(this, enable);
     }
@@ -630,10 +630,10 @@ public class MainActivity extends BaseActivity {
     private void updateBluetoothState() {
         if (!DeviceSettingsUtils.isBluetoothEnabled()) {
             mIconBluetooth.setAlpha(0.5f);
-            mTextBlutooth.setAlpha(0.5f);
+            mTextBluetooth.setAlpha(0.5f);
         } else {
             mIconBluetooth.setAlpha(1f);
-            mTextBlutooth.setAlpha(1f);
+            mTextBluetooth.setAlpha(1f);
         }
     }
 
@@ -759,11 +759,11 @@ public class MainActivity extends BaseActivity {
         settings = AppPreferences.getInstance(this);
 
         modeEntranceView.setName(R.string.mode);
-        modeEntranceView.setIconBitmap(R.drawable.ic_home_mode);
+        modeEntranceView.setIconResource(R.drawable.ic_home_mode);
         saverEntranceView.setName(R.string.monitor);
-        saverEntranceView.setIconBitmap(R.drawable.ic_home_monitor);
+        saverEntranceView.setIconResource(R.drawable.ic_home_monitor);
         coolerEntranceView.setName(R.string.cooler);
-        coolerEntranceView.setIconBitmap(R.drawable.ic_home_cooler);
+        coolerEntranceView.setIconResource(R.drawable.ic_home_cooler);
 
         // The breathing animation is kept so onPause can end it.
         lightAnimator = AnimationUtils2.createBreathAnimation(light1, 0);
@@ -880,18 +880,18 @@ public class MainActivity extends BaseActivity {
     }
 
     @OnClick(R.id.icon_wifi)
-    public void sateWifi() {
+    public void stateWifi() {
         toggleWifi();
     }
 
     @OnClick(R.id.icon_sync)
-    public void sateSync() {
+    public void stateSync() {
         tracker.logEvent("MAIN_CLICK_AUTOSYNC");
         toggleAutoSync();
     }
 
     @OnClick(R.id.icon_rotation)
-    public void stateRote() {
+    public void stateRotation() {
         tracker.logEvent("MAIN_CLICK_ROTATION");
         toggleRotation();
     }
@@ -903,7 +903,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @OnClick(R.id.icon_bluetooth)
-    public void stateBlutooth() {
+    public void stateBluetooth() {
         tracker.logEvent("MAIN_CLICK_BLUETOOTH");
         toggleBluetooth();
     }

@@ -47,7 +47,7 @@ public class CoolDownActivity extends BaseActivity {
     public View mLayoutCooldown;
 
     @BindView(R.id.scan_progress_complete_mark)
-    public CompleteMarkView mConpleteView;
+    public CompleteMarkView mCompleteView;
 
     @BindView(R.id.text_temperature_dropping)
     public TextView mTextTempDrop;
@@ -97,7 +97,7 @@ public class CoolDownActivity extends BaseActivity {
         this.isCooling = getIntent().getBooleanExtra("IS_COOLING", false);
         this.setupToolbar();
         preferences = AppPreferences.getInstance(this);
-        mConpleteView.setAnimationListener(new CoolDownCompleteCallback(CoolDownActivity.this));
+        mCompleteView.setAnimationListener(new CoolDownCompleteCallback(CoolDownActivity.this));
         if (this.isCooling) {
             showCoolResult();
         } else {

@@ -48,7 +48,7 @@ public class OptimizeActivity extends BaseActivity {
     @BindView(R.id.scroll_time_view)
     public DXScrollTimeView scrollTimeView;
     @BindView(R.id.optimize_layout)
-    public View mOptimzeLayout;
+    public View mOptimizeLayout;
     @BindView(R.id.time_layout)
     public View mTimeLayout;
     @BindView(R.id.content_scan)

@@ -168,11 +168,11 @@ public class BatteryService extends Service {
             R.drawable.stat_battery_dashi_100
     };
 
-    public static boolean isRunning(BatteryService instance) {
+    public static boolean isLowBatteryNotified(BatteryService instance) {
         return instance.lowBatteryNotified;
     }
 
-    public static boolean setRunning(BatteryService instance, boolean lowBatteryNotified) {
+    public static boolean setLowBatteryNotified(BatteryService instance, boolean lowBatteryNotified) {
         return instance.lowBatteryNotified = lowBatteryNotified;
     }
 

@@ -26,7 +26,7 @@ public class ReminderService extends Service {
     private AlarmManager alarmManager;
     private NotificationManager notificationManager;
 
-    public static PendingIntent getMainPendingIntent(ReminderService instance) {
+    public static PendingIntent getOptimizePendingIntent(ReminderService instance) {
         return instance.buildOptimizePendingIntent();
     }
 

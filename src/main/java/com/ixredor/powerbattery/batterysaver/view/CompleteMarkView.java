@@ -147,7 +147,7 @@ public class CompleteMarkView extends View {
         view.currentGradientColor = color;
     }
 
-    public static void setAlpha(CompleteMarkView view, int alpha) {
+    public static void setHaloAlpha(CompleteMarkView view, int alpha) {
         view.haloAlpha = alpha;
         view.invalidate();
     }

@@ -106,7 +106,7 @@ public class ImageButtonAnimation extends LinearLayout {
         performClick();
     }
 
-    public void setIconBitmap(int resId) {
+    public void setIconResource(int resId) {
         iconView.setImageResource(resId);
     }
 
