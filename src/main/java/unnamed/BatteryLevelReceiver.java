@@ -80,11 +80,9 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
             tempVolt = tempVolt / 1000.0;
         }
 
-        // Readers take getChargeLimit as the percent, getLevel as the temperature and getStatus as
-        // the technology.
-        BatteryService.getBatteryData(service).setChargeLimit(level);
-        BatteryService.getBatteryData(service).setLevel(tempTemp);
-        BatteryService.getBatteryData(service).setStatus(technology);
+        BatteryService.getBatteryData(service).setPercent(level);
+        BatteryService.getBatteryData(service).setCelsius(tempTemp);
+        BatteryService.getBatteryData(service).setTechnology(technology);
         BatteryService.getBatteryData(service).setVoltage(tempVolt);
 
         if (BatteryService.getSettings(service).isPowerIndicator()) {

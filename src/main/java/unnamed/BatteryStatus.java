@@ -19,11 +19,11 @@ public final class BatteryStatus {
     private Context context;
 
      // Battery status
-    private int level;
+    private int celsius;
     private int temperature;
-    private String status;
+    private String technology;
     private double voltage;
-    private int chargeLimit;
+    private int percent;
     // Battery history
     private static ArrayList<BatteryRecord> history;
     /**
@@ -74,44 +74,44 @@ public final class BatteryStatus {
         this.voltage = voltage;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setCelsius(int celsius) {
+        this.celsius = celsius;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setTechnology(String technology) {
+        this.technology = technology;
     }
 
     public double getVoltage() {
         return voltage;
     }
 
-    public void setChargeLimit(int chargeLimit) {
-        this.chargeLimit = chargeLimit;
+    public void setPercent(int percent) {
+        this.percent = percent;
     }
 
-    public String getStatus() {
-        // Returns "Unknow" for null or empty status, never null.
-        if (TextUtils.isEmpty(status)) {
+    public String getTechnology() {
+        // Returns "Unknow" for null or empty technology, never null.
+        if (TextUtils.isEmpty(technology)) {
             return "Unknow";
         }
-        return status;
+        return technology;
     }
 
     public void setTemperature(int temperature) {
         this.temperature = temperature;
     }
 
-    public int getLevel() {
-        return level;
+    public int getCelsius() {
+        return celsius;
     }
 
-    public int getChargeLimit() {
+    public int getPercent() {
         // Returns 60 while no shared instance exists; otherwise returns the stored value, which is
         // 0 until set.
         if (null == instance) {
             return 60;
         }
-        return chargeLimit;
+        return percent;
     }
 }

@@ -45,14 +45,14 @@ public class BatteryInfoActivity extends BaseActivity {
         List<BatteryInfoItem> items = new ArrayList<>();
         BatteryStatus bs = BatteryStatus.getInstance();
         double voltage = bs.getVoltage();
-        // This value from getChargeLimit is the percentage used in all the time estimates below.
-        int level = bs.getChargeLimit();
+        // The percentage is used in all the time estimates below.
+        int level = bs.getPercent();
 
-        // Temperature is computed from bs.getLevel() through MathUtil.getRealTemp. It is shown to
+        // Temperature is computed from bs.getCelsius() through MathUtil.getRealTemp. It is shown to
         // one decimal with a unit chosen by the Fahrenheit preference.
         items.add(new BatteryInfoItem(this, R.drawable.ic_battery_detail_temperature,
                 getString(R.string.temp),
-                String.format("%.1f", MathUtil.getRealTemp(bs.getLevel())) +
+                String.format("%.1f", MathUtil.getRealTemp(bs.getCelsius())) +
                         (AppPreferences.getInstance(this).isFahrenheit() ? getString(R.string.fahrenheit) : getString(R.string.celsius))));
 
         items.add(new BatteryInfoItem(this, R.drawable.ic_battery_detail_voltage,
@@ -61,7 +61,7 @@ public class BatteryInfoActivity extends BaseActivity {
 
         items.add(new BatteryInfoItem(this, R.drawable.battery_detail_icon_3,
                 getString(R.string.battery_info_technology),
-                bs.getStatus()));
+                bs.getTechnology()));
 
         // Capacity is truncated to whole mAh.
         int capacity = (int) BatteryUtils.getBatteryCapacity(this);

@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity {
             if (inTemp > 0 && inTemp < 99) {
                 mBatteryTemp.setText("" + (int) MathUtil.getRealTemp(inTemp));
             } else {
-                temperature = BatteryStatus.getInstance().getLevel();
+                temperature = BatteryStatus.getInstance().getCelsius();
                 // If that value is also 0, a random whole number from 32 to 36 is drawn and shown
                 // instead.
                 if (temperature == 0) {

@@ -118,7 +118,7 @@ public class NewOptimizeActivity extends BaseActivity {
             level = bundle.getInt("level");
         } catch (Exception e) {
             e.printStackTrace();
-            level = BatteryStatus.getInstance().getChargeLimit();
+            level = BatteryStatus.getInstance().getPercent();
         }
         mScanCompletedView.setAnimationListener(new OptimizeScanCompleteCallback(this));
         // Base remaining time in milliseconds: the level multiplied by the sample interval.

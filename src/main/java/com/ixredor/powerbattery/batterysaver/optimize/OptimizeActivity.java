@@ -99,7 +99,7 @@ public class OptimizeActivity extends BaseActivity {
             level = bundle.getInt("level");
         } catch (Exception e) {
             e.printStackTrace();
-            level = BatteryStatus.getInstance().getChargeLimit();
+            level = BatteryStatus.getInstance().getPercent();
         }
         settings = AppPreferences.getInstance(this);
         setupViews();

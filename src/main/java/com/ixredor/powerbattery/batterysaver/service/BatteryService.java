@@ -181,14 +181,14 @@ public class BatteryService extends Service {
     }
 
     private Notification buildNotification() {
-        int tempCharge = batteryData.getChargeLimit();
-        int temperature = batteryData.getLevel();
+        int tempCharge = batteryData.getPercent();
+        int temperature = batteryData.getCelsius();
         if (temperature <= 0) {
             temperature = random.nextInt(40);
             while ((temperature < 32) || temperature > 36) {
                 temperature = random.nextInt(40);
             }
-            batteryData.setLevel(temperature);
+            batteryData.setCelsius(temperature);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.battery_notification);
         try {
@@ -270,7 +270,7 @@ public class BatteryService extends Service {
         // any other value throws out of this method. Ongoing and alert-once, so repeated notify
         // calls under the same id update it silently.
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .setSmallIcon(batteryIcons[batteryData.getChargeLimit()])
+                .setSmallIcon(batteryIcons[batteryData.getPercent()])
                 .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_CANCEL_CURRENT))
                 .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -308,7 +308,7 @@ public class BatteryService extends Service {
      * built now with the current charge limit, and earlier copies stop working.
      */
     private PendingIntent buildOptimizePendingIntent() {
-        return PendingIntent.getActivity(this, 0, OptimizeIntents.createOptimizeIntent(this, BatteryStatus.getInstance().getChargeLimit())
+        return PendingIntent.getActivity(this, 0, OptimizeIntents.createOptimizeIntent(this, BatteryStatus.getInstance().getPercent())
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_CANCEL_CURRENT);
     }

@@ -101,7 +101,7 @@ public class ReminderService extends Service {
     }
 
     private PendingIntent buildOptimizePendingIntent() {
-        return PendingIntent.getActivity(this, 0, OptimizeIntents.createOptimizeIntent(this, BatteryStatus.getInstance().getChargeLimit())
+        return PendingIntent.getActivity(this, 0, OptimizeIntents.createOptimizeIntent(this, BatteryStatus.getInstance().getPercent())
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_CANCEL_CURRENT);
     }
