@@ -28,7 +28,7 @@ public class ForceActivityBinding<T extends ForceActivity> implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextView = finder.findRequiredViewAsType(source, R.id.tv_no_item, "field 'mTextView'", TextView.class);
+    target.mEmptyText = finder.findRequiredViewAsType(source, R.id.tv_no_item, "field 'mEmptyText'", TextView.class);
     target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     target.mListView = finder.findRequiredViewAsType(source, R.id.lv_process_killed, "field 'mListView'", ListView.class);
     target.mCheckbox = finder.findRequiredViewAsType(source, R.id.cb_app_selected, "field 'mCheckbox'", CheckBox.class);
@@ -37,20 +37,20 @@ public class ForceActivityBinding<T extends ForceActivity> implements Unbinder {
     powerBoostView = view;
     view.setOnClickListener(new PowerBoostClickListener(this, target));
     target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.textView = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'textView'", BatteryTextView.class);
+    target.mCountText = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mCountText'", BatteryTextView.class);
   }
 
   @Override public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.mTextView = null;
+    target.mEmptyText = null;
     target.mProgressBar = null;
     target.mListView = null;
     target.mCheckbox = null;
     target.mViewForce = null;
     target.mToolbar = null;
-    target.textView = null;
+    target.mCountText = null;
 
     powerBoostView.setOnClickListener(null);
     powerBoostView = null;

@@ -9,7 +9,7 @@ public final class ResourceColors {
     /**
      * Return a color associated with a particular resource ID
      */
-    public static int getColor2(Context context, @ColorRes int colorResourceId) {
+    public static int getColor(Context context, @ColorRes int colorResourceId) {
         Resources resources = context.getResources();
         // Resolved without a theme.
         return resources.getColor(colorResourceId);

@@ -16,7 +16,7 @@ public class ScanActivityUnbinder<T extends ScanActivity> implements Unbinder {
 
   public ScanActivityUnbinder(T target, Finder finder, Object source) {
     this.target = target;
-    target.downView = finder.findRequiredViewAsType(source, R.id.scan_view_content, "field 'downView'", LinearLayout.class);
+    target.mScanContent = finder.findRequiredViewAsType(source, R.id.scan_view_content, "field 'mScanContent'", LinearLayout.class);
     target.light1 = finder.findRequiredView(source, R.id.view_light1, "field 'light1'");
     target.light2 = finder.findRequiredView(source, R.id.view_light2, "field 'light2'");
   }
@@ -26,7 +26,7 @@ public class ScanActivityUnbinder<T extends ScanActivity> implements Unbinder {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.downView = null;
+    target.mScanContent = null;
     target.light1 = null;
     target.light2 = null;
 

@@ -24,7 +24,7 @@ import unnamed.ScanStartTask;
 public class ScanActivity extends BaseActivity {
 
     @BindView(R.id.scan_view_content)
-    public LinearLayout downView;
+    public LinearLayout mScanContent;
 
     @BindView(R.id.view_light1)
     public View light1;
@@ -67,7 +67,7 @@ public class ScanActivity extends BaseActivity {
         // Started 200 ms after the first, so the two lights pulse out of step.
         AnimatorSet anim2 = AnimationUtils2.startPulseAnimation(this.light2, 200L);
         this.scanView = new ScanAnimationView(getApplicationContext(), null);
-        this.downView.addView(this.scanView, new ViewGroup.LayoutParams(
+        this.mScanContent.addView(this.scanView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         // Posted so the scan starts after onCreate returns and the new view has been added.

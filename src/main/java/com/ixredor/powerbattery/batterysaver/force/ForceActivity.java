@@ -58,13 +58,13 @@ import unnamed.SystemPermissionUtils;
  */
 public class ForceActivity extends BaseActivity
     implements View.OnClickListener, ProcessLoadCallback, ProcessSelectionListener {
-  @BindView(R.id.tv_no_item) public TextView mTextView;
+  @BindView(R.id.tv_no_item) public TextView mEmptyText;
   @BindView(R.id.progress_bar) public ProgressBar mProgressBar;
   @BindView(R.id.lv_process_killed) public ListView mListView;
   @BindView(R.id.cb_app_selected) public CheckBox mCheckbox;
   @BindView(R.id.power_boost_button) public Button mViewForce;
   @BindView(R.id.toolbar) public Toolbar mToolbar;
-  @BindView(R.id.tv_title) public BatteryTextView textView;
+  @BindView(R.id.tv_title) public BatteryTextView mCountText;
 
   private ProcessManager processManager;
   private List<ProcessInfo> processList;
@@ -123,7 +123,7 @@ public class ForceActivity extends BaseActivity
     processManager.setProcesses(processList);
 
     // An empty set shows "0" along with the empty-list text.
-    textView.setText(String.valueOf(processList.size()));
+    mCountText.setText(String.valueOf(processList.size()));
     updateEmptyView();
   }
 
@@ -243,9 +243,9 @@ public class ForceActivity extends BaseActivity
 
   private void updateEmptyView() {
     if (processList.isEmpty()) {
-      mTextView.setVisibility(View.VISIBLE);
+      mEmptyText.setVisibility(View.VISIBLE);
     } else {
-      mTextView.setVisibility(View.GONE);
+      mEmptyText.setVisibility(View.GONE);
     }
   }
 

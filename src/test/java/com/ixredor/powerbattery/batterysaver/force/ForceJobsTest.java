@@ -165,7 +165,7 @@ public class ForceJobsTest {
     public void listShowsTheRunningAppsAndSelectAllChoosesThem() throws Exception {
         ForceActivity activity = openListed();
         assertEquals(2, activity.mListView.getAdapter().getCount());
-        assertEquals("2", activity.textView.getText().toString());
+        assertEquals("2", activity.mCountText.getText().toString());
 
         activity.mCheckbox.performClick();
         assertTrue(activity.mCheckbox.isChecked());
