@@ -23,7 +23,7 @@ public abstract class BaseDialog {
         this.context = context;
         this.builder = new AlertDialog.Builder(context);
         this.builder.setCancelable(isCancelable());
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**

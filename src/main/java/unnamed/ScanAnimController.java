@@ -21,14 +21,14 @@ public class ScanAnimController extends AppAnimationTask {
 	@Override
 	public void onStart() {
 		// Re-runs the duration estimate two seconds after the animation task starts.
-		BatteryApplication.postDelayed(new ScanAnimRestartRunnable(ScanAnimController.this), 2000);
+		BatteryApplication.postDelayed(new ScanAnimRestartRunnable(this), 2000);
 	}
 
 	@Override
 	public void onComplete() {
 		// View changes go through the UI thread; startAnimation is then called again after each
 		// completion.
-		activity.runOnUiThread(new PlayScanAnimRunnable(ScanAnimController.this));
+		activity.runOnUiThread(new PlayScanAnimRunnable(this));
 		startAnimation();
 	}
 }

@@ -192,7 +192,7 @@ public class BatteryService extends Service {
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.battery_notification);
         try {
-            remoteViews.setTextViewText(R.id.battery_level, String.valueOf((tempCharge) + "%"));
+            remoteViews.setTextViewText(R.id.battery_level, tempCharge + "%");
             // Placeholders. Every branch below that leaves time_layout visible replaces them,
             // unless an exception ends the try early.
             remoteViews.setTextViewText(R.id.tv_hour, String.valueOf(25));
