@@ -77,7 +77,7 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     target.mBatteryTemp = finder.findRequiredViewAsType(source, R.id.home_temp_process, "field 'mBatteryTemp'", BatteryTextView.class);
     target.mTextHomeUnit = finder.findRequiredViewAsType(source, R.id.home_unit, "field 'mTextHomeUnit'", BatteryTextView.class);
     target.mBatteryVoltage = finder.findRequiredViewAsType(source, R.id.home_voltage_process, "field 'mBatteryVoltage'", BatteryTextView.class);
-    target.mBatteryCapacitty = finder.findRequiredViewAsType(source, R.id.home_capacity_batter, "field 'mBatteryCapacitty'", BatteryTextView.class);
+    target.mBatteryCapacity = finder.findRequiredViewAsType(source, R.id.home_capacity_batter, "field 'mBatteryCapacity'", BatteryTextView.class);
     target.light1 = finder.findRequiredView(source, R.id.view_light1, "field 'light1'");
     // A view that is both a field and a click target is looked up once. It is cast for the field
     // and stored for unbind, and the description names the field and the method together.
@@ -95,7 +95,7 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     target.coolerEntranceView = finder.castView(view, R.id.cooler_layout, "field 'coolerEntranceView'", ImageButtonAnimation.class);
     coolerView = view;
     view.setOnClickListener(new CoolerClickListener(this, target));
-    target.mIconwifi = finder.findRequiredViewAsType(source, R.id.icon_wifi, "field 'mIconwifi'", ImageView.class);
+    target.mIconWifi = finder.findRequiredViewAsType(source, R.id.icon_wifi, "field 'mIconWifi'", ImageView.class);
     target.mTextWifi = finder.findRequiredViewAsType(source, R.id.home_text_wifi, "field 'mTextWifi'", BatteryTextView.class);
     target.mIconData = finder.findRequiredViewAsType(source, R.id.icon_data, "field 'mIconData'", ImageView.class);
     target.mTextData = finder.findRequiredViewAsType(source, R.id.home_text_data, "field 'mTextData'", BatteryTextView.class);
@@ -183,12 +183,12 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     target.mBatteryTemp = null;
     target.mTextHomeUnit = null;
     target.mBatteryVoltage = null;
-    target.mBatteryCapacitty = null;
+    target.mBatteryCapacity = null;
     target.light1 = null;
     target.modeEntranceView = null;
     target.saverEntranceView = null;
     target.coolerEntranceView = null;
-    target.mIconwifi = null;
+    target.mIconWifi = null;
     target.mTextWifi = null;
     target.mIconData = null;
     target.mTextData = null;

@@ -83,11 +83,11 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", mode.getTitle());
             contentValues.put("detail", mode.getDetail());
-            contentValues.put("brightness", Integer.valueOf(mode.getBrightness()));
-            contentValues.put("time_out", Integer.valueOf(mode.getTimeout()));
-            contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
-            contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
-            contentValues.put("sync", Integer.valueOf(mode.isSync() ? 1 : 0));
+            contentValues.put("brightness", mode.getBrightness());
+            contentValues.put("time_out", mode.getTimeout());
+            contentValues.put("vibrate", mode.isVibrate() ? 1 : 0);
+            contentValues.put("wifi", mode.isWifi() ? 1 : 0);
+            contentValues.put("sync", mode.isSync() ? 1 : 0);
             // insert returns -1 on failure; the error text comes from the add_mode_error string
             // resource.
             if (writableDatabase.insert("mode_table", null, contentValues) == -1) {
@@ -151,11 +151,11 @@ public class ModeDatabaseHelper extends SQLiteOpenHelper {
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", mode.getTitle());
             contentValues.put("detail", mode.getDetail());
-            contentValues.put("brightness", Integer.valueOf(mode.getBrightness()));
-            contentValues.put("time_out", Integer.valueOf(mode.getTimeout()));
-            contentValues.put("vibrate", Integer.valueOf(mode.isVibrate() ? 1 : 0));
-            contentValues.put("wifi", Integer.valueOf(mode.isWifi() ? 1 : 0));
-            contentValues.put("sync", Integer.valueOf(mode.isSync() ? 1 : 0));
+            contentValues.put("brightness", mode.getBrightness());
+            contentValues.put("time_out", mode.getTimeout());
+            contentValues.put("vibrate", mode.isVibrate() ? 1 : 0);
+            contentValues.put("wifi", mode.isWifi() ? 1 : 0);
+            contentValues.put("sync", mode.isSync() ? 1 : 0);
             if (writableDatabase.update("mode_table", contentValues, "mode_id = ?", new String[]{String.valueOf(mode.getModeId())}) != -1) {
                 if (callback != null) {
                     callback.onSuccess(mode);

@@ -102,13 +102,13 @@ public class MainActivity extends BaseActivity {
     public BatteryTextView mBatteryVoltage;
 
     @BindView(R.id.home_capacity_batter)
-    public BatteryTextView mBatteryCapacitty;
+    public BatteryTextView mBatteryCapacity;
 
     @BindView(R.id.icon_data)
     public ImageView mIconData;
 
     @BindView(R.id.icon_wifi)
-    public ImageView mIconwifi;
+    public ImageView mIconWifi;
 
     @BindView(R.id.icon_airplane)
     public ImageView mIconAirplane;
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity {
             voltage = voltage > 0 ? voltage : 3.7;
             mBatteryLevel.setText(String.valueOf(batteryLevel));
             mBatteryVoltage.setText(String.format("%.2f", voltage) + getString(R.string.home_voltage_value));
-            mBatteryCapacitty.setText((int) BatteryUtils.getBatteryCapacity(this) + getString(R.string.home_capacity_value));
+            mBatteryCapacity.setText((int) BatteryUtils.getBatteryCapacity(this) + getString(R.string.home_capacity_value));
             temperature = temp;
             updateTemperature(temperature);
 
@@ -562,12 +562,12 @@ public class MainActivity extends BaseActivity {
         boolean enabled;
         if (DeviceSettingsUtils.isWifiOn(this)) {
             enabled = false;
-            mIconwifi.setAlpha(0.5f);
+            mIconWifi.setAlpha(0.5f);
             mTextWifi.setAlpha(0.5f);
 
         } else {
             enabled = true;
-            mIconwifi.setAlpha(1f);
+            mIconWifi.setAlpha(1f);
             mTextWifi.setAlpha(1f);
         }
         DeviceSettingsUtils.setWifiEnabled(this, enabled);
@@ -701,10 +701,10 @@ public class MainActivity extends BaseActivity {
 
     private void updateWifiState() {
         if (!DeviceSettingsUtils.isWifiOn(this)) {
-            mIconwifi.setAlpha(0.5f);
+            mIconWifi.setAlpha(0.5f);
             mTextWifi.setAlpha(0.5f);
         } else {
-            mIconwifi.setAlpha(1f);
+            mIconWifi.setAlpha(1f);
             mTextWifi.setAlpha(1f);
         }
     }
