@@ -19,8 +19,4 @@ public class AdPolicy {
     public static boolean isAdEnabled(Context context) {
         return isNetworkAvailable(context);
     }
-
-    public static boolean shouldShowAds(Context context) {
-        return isAdEnabled(context);
-    }
 }

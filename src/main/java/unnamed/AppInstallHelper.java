@@ -26,10 +26,6 @@ public class AppInstallHelper {
         return PackageChecker.isPackageInstalled(context, pkg);
     }
 
-    public static boolean isAppInstalled(Context context, String pkg) {
-        return PackageChecker.isPackageInstalled(context, pkg);
-    }
-
     public static void launchApp(Context context, String pkg) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent != null) {

@@ -20,7 +20,7 @@ public class ResultCoolerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Bundle bundle = new Bundle();
-        if (AppInstallHelper.isAppInstalled(this.view.getContext(), "com.ixredor.phonecooler.cpucoolermaster")) {
+        if (AppInstallHelper.isInstalled(this.view.getContext(), "com.ixredor.phonecooler.cpucoolermaster")) {
             AppInstallHelper.launchApp(this.view.getContext(), "com.ixredor.phonecooler.cpucoolermaster");
 
             bundle.putString("STATUS", "INSTALLED");

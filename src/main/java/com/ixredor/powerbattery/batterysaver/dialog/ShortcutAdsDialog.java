@@ -59,7 +59,7 @@ public class ShortcutAdsDialog extends AppCompatActivity {
     // The ad area starts hidden and stays hidden when ads are off.
     mLayoutAds.setVisibility(View.GONE);
     setFinishOnTouchOutside(true);
-    if(AdPolicy.shouldShowAds(this)){
+    if(AdPolicy.isAdEnabled(this)){
       loadNativeAds();
     }
   }
